@@ -1,0 +1,966 @@
+package app.digital.compass.navigation.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.GeomagneticField;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.digital.compass.navigation.R;
+import app.digital.compass.navigation.mapModel.DirectModel;
+import app.digital.compass.navigation.models.SensorListenerMaps;
+import app.digital.compass.navigation.utils.ApiLinkData;
+import app.digital.compass.navigation.utils.BaseActivity;
+import app.digital.compass.navigation.utils.Constant;
+import app.digital.compass.navigation.utils.GoogleDirectionMap;
+import app.digital.compass.navigation.utils.HelperResizer;
+import app.digital.compass.navigation.utils.StringMap;
+import app.digital.compass.navigation.utils.TransformLocationMaps;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.widget.Autocomplete;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Map screen that overlays a compass needle, a bubble level and clock and coordinate read-outs on
+ * a map, and can route to a searched place.
+ */
+public class MapCompassActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnCameraIdleListener, SensorEventListener, SensorListenerMaps.EditText, View.OnClickListener, GoogleMap.OnMyLocationClickListener {
+    static final String KEY_CAMERA_POSITION = "camera_position";
+    static final String KEY_LOCATION = "location";
+    static final int REQUEST_ID_ACCESS_COURSE_FINE_LOCATION = 100;
+    /**
+     * The GMT formatter is pinned to UTC, while the local one uses the device's default zone, so
+     * both show the same instant.
+     */
+    final DateTimeFormatter dateFormat = DateTimeFormat.forPattern("dd.MM.yyyy");
+    final DateTimeFormatter dayOfWeekFormat = DateTimeFormat.forPattern("EEE");
+    final DateTimeFormatter gmtFormat = DateTimeFormat.forPattern("HH:mm:ss").withZone(DateTimeZone.UTC);
+    final DateTimeFormatter localFormat = DateTimeFormat.forPattern("HH:mm:ss");
+    double currentInclinationX;
+    double currentInclinationY;
+    Location currentLocation;
+    DateTime dateTime;
+    String destination;
+    EditText edtDes;
+    ImageView ic_back;
+    ImageView ivBall;
+    ImageView ivShowToolbar;
+    ImageView iv_needle;
+    List<String> listStep;
+    LocationCallback locationCallback;
+    LocationRequest locationRequest;
+    EditText locationSearch;
+    Context mContext;
+    float[] mGravity;
+    FusedLocationProviderClient mFusedLocationProviderClient;
+    Location mLastKnownLocation;
+    LatLng mLastLatLng;
+    double mLastLatitude;
+    double mLastLongitude;
+    LinearLayout mLinearLayout;
+    Location mLocation;
+    GoogleMap mMap;
+    MapFragment mMapFragment;
+    double mOriginLat;
+    double mOriginLong;
+    Marker marker;
+    Constant nameAddressModel;
+    LinearLayout search_ll;
+    double startInclinationX;
+    double startInclinationY;
+    TransformLocationMaps transformLocationMaps;
+    TextView tvNameLocation;
+    TextView txtDay;
+    TextView txtDirection;
+    TextView txtGmtTime;
+    TextView txtHanding;
+    TextView txtLat1;
+    TextView txtLat2;
+    TextView txtLat3;
+    TextView txtLocalTime;
+    TextView txtLon1;
+    TextView txtLon2;
+    TextView txtLon3;
+    TextView txtNumDirection;
+    View viewBundle;
+    /**
+     * Bearing applied to every camera position built here. A tap on the needle sets it to 0, so
+     * later camera moves face north.
+     */
+    float b_val = 50.0f;
+    /**
+     * The back button and the needle share this timestamp, so a tap on either one blocks both for
+     * 2000 ms.
+     */
+    private long mLastClickTime = 0;
+    // Refreshes the clock views on each tick and picks up a location when providers are on.
+    Handler handler = new Handler() {
+        // Created during activity construction, so it is bound to the main looper and may touch
+        // views directly.
+        public void handleMessage(Message msg) {
+            try {
+                MapCompassActivity.this.dateTime = new DateTime();
+                MapCompassActivity.this.txtLocalTime.setText(MapCompassActivity.this.getString(R.string.local) + " " + MapCompassActivity.this.dateTime.toString(MapCompassActivity.this.localFormat));
+                MapCompassActivity.this.txtGmtTime.setText(MapCompassActivity.this.getString(R.string.GMT) + " " + MapCompassActivity.this.dateTime.toString(MapCompassActivity.this.gmtFormat));
+                MapCompassActivity.this.txtDay.setText(MapCompassActivity.this.dateTime.toString(MapCompassActivity.this.dayOfWeekFormat).toUpperCase() + " " + MapCompassActivity.this.dateTime.toString(MapCompassActivity.this.dateFormat));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Runs only when both static flags are true. currentLocation is filled once and then
+            // kept.
+            if (MapCompassActivity.isGpsEnabled && MapCompassActivity.isNetworkEnabled) {
+                if (MapCompassActivity.this.transformLocationMaps == null) {
+                    MapCompassActivity.this.transformLocationMaps = new TransformLocationMaps(MapCompassActivity.this.mContext);
+                }
+                if (MapCompassActivity.this.currentLocation == null && MapCompassActivity.this.transformLocationMaps.getLocation() != null) {
+                    MapCompassActivity.this.currentLocation = MapCompassActivity.this.transformLocationMaps.getLocation();
+                }
+            }
+        }
+    };
+    static boolean isGpsEnabled = false;
+    static boolean isNetworkEnabled = false;
+    // Posts a message to the handler once per second.
+    Thread thread = new Thread(new Runnable() {
+        public void run() {
+            while (true) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                Message message = Message.obtain();
+                // The payload is ignored. The handler only reacts to the tick.
+                message.obj = "";
+                MapCompassActivity.this.handler.sendMessage(message);
+            }
+        }
+    });
+
+    public void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    public void onProviderDisabled(String str) {
+    }
+
+    public void onProviderEnabled(String str) {
+    }
+
+    public void onStatusChanged(String str, int i, Bundle bundle) {
+    }
+
+    public void updateMagnetic(double d) {
+    }
+
+    public void updateRoll(double d, double d2) {
+    }
+
+    /**
+     * init must run before resize, because resize sizes views that initView looks up.
+     */
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_map_compass);
+        this.mContext = this;
+        init();
+        resize();
+    }
+
+    private void init() {
+        initAutoComplete();
+        this.mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this.mContext);
+        initGgMapLocationCallback();
+        initView();
+        initViewAction();
+        initData();
+        initView();
+    }
+
+    protected void onResume() {
+        super.onResume();
+    }
+
+    private void resize() {
+        HelperResizer.setSize(this.ic_back, 90, 90, true);
+        HelperResizer.setSize(this.ivShowToolbar, 160, 50, true);
+        HelperResizer.setSize(findViewById(R.id.iv_down_map), 69, 50, true);
+        HelperResizer.setSize(findViewById(R.id.iv_balance_map), 48, 388, true);
+        HelperResizer.setSize(findViewById(R.id.iv_compass_map), 696, 696, true);
+        HelperResizer.setSize(findViewById(R.id.iv_location_map), 90, 90, true);
+        HelperResizer.setSize(findViewById(R.id.ic_search), 90, 90, true);
+        HelperResizer.setSize(this.iv_needle, 90, 90, true);
+        HelperResizer.setSize(this.search_ll, 970, 130, true);
+        HelperResizer.setMargin(findViewById(R.id.iv_down_map), 0, 20, 0, 20);
+        HelperResizer.setMargin(this.search_ll, 0, 390, 0, 0);
+        HelperResizer.setMargin(findViewById(R.id.ic_search), 0, 0, 25, 0);
+    }
+
+    private void initView() {
+        this.ic_back = (ImageView) findViewById(R.id.ic_back);
+        this.txtLocalTime = (TextView) findViewById(R.id.tv_local_time);
+        this.txtGmtTime = (TextView) findViewById(R.id.tv_gmt_time);
+        this.txtDay = (TextView) findViewById(R.id.tv_day);
+        this.txtLat1 = (TextView) findViewById(R.id.tv_lat1);
+        this.txtLon1 = (TextView) findViewById(R.id.tv_lon1);
+        this.txtLat2 = (TextView) findViewById(R.id.tv_lat2);
+        this.txtLon2 = (TextView) findViewById(R.id.tv_lon2);
+        this.txtLat3 = (TextView) findViewById(R.id.tv_lat3);
+        this.txtLon3 = (TextView) findViewById(R.id.tv_lon3);
+        this.txtHanding = (TextView) findViewById(R.id.tv_handing);
+        this.mLinearLayout = (LinearLayout) findViewById(R.id.ll_my_location);
+        this.ivShowToolbar = (ImageView) findViewById(R.id.iv_show_title);
+        this.ivBall = (ImageView) findViewById(R.id.iv_ball_maps);
+        this.txtDirection = (TextView) findViewById(R.id.tv_direction_map);
+        this.viewBundle = findViewById(R.id.rl_bundle);
+        this.txtNumDirection = (TextView) findViewById(R.id.tv_number_direction);
+        this.locationSearch = (EditText) findViewById(R.id.editText);
+        this.search_ll = (LinearLayout) findViewById(R.id.search_ll);
+        this.iv_needle = (ImageView) findViewById(R.id.iv_needle);
+        SensorListenerMaps sensorListenerMaps = new SensorListenerMaps(this.mContext, this);
+        sensorListenerMaps.arrowView = (ImageView) findViewById(R.id.iv_compass_map);
+        sensorListenerMaps.ivNeedle = (ImageView) findViewById(R.id.iv_balance_map);
+        // The fields above are handed over before start, so the listener has its views when it
+        // begins.
+        sensorListenerMaps.Stan_Map = false;
+        // Writes a default only when the setting is missing or empty. An existing choice is never
+        // overwritten.
+        if (StringMap.getSetting(this.mContext, Constant.UNIT_MEASURE) == null || StringMap.getSetting(this.mContext, Constant.UNIT_MEASURE).equals("")) {
+            StringMap.saveSettings(this.mContext, Constant.UNIT_MEASURE, Constant.METRIC);
+        }
+        if (StringMap.getSetting(this.mContext, "magnetic") == null || StringMap.getSetting(this.mContext, "magnetic").equals("")) {
+            StringMap.saveSettings(this.mContext, "magnetic", "magnetic");
+        }
+        SensorManager sensorManager = (SensorManager) getSystemService("sensor");
+        // Types 3, 1 and 2 are orientation, accelerometer and magnetic field. Only accelerometer
+        // events are used in onSensorChanged.
+        Sensor defaultSensor = sensorManager.getDefaultSensor(3);
+        Sensor defaultSensor2 = sensorManager.getDefaultSensor(1);
+        Sensor defaultSensor3 = sensorManager.getDefaultSensor(2);
+        // Rate 1 is SENSOR_DELAY_GAME, so events arrive often. That is why the level readings are
+        // smoothed.
+        sensorManager.registerListener(this, defaultSensor, 1);
+        sensorManager.registerListener(this, defaultSensor2, 1);
+        sensorManager.registerListener(this, defaultSensor3, 1);
+        sensorListenerMaps.start();
+        askPerLocation();
+        this.ic_back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (SystemClock.elapsedRealtime() - MapCompassActivity.this.mLastClickTime >= 2000) {
+                    MapCompassActivity.this.mLastClickTime = SystemClock.elapsedRealtime();
+                    MapCompassActivity.this.onBackPressed();
+                }
+            }
+        });
+        this.iv_needle.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (SystemClock.elapsedRealtime() - MapCompassActivity.this.mLastClickTime >= 2000) {
+                    MapCompassActivity.this.mLastClickTime = SystemClock.elapsedRealtime();
+                    // Resets the bearing to north, then reruns onMapReady so the camera is rebuilt
+                    // with bearing 0.
+                    MapCompassActivity.this.b_val = 0.0f;
+                    MapCompassActivity mapCompassActivity = MapCompassActivity.this;
+                    mapCompassActivity.onMapReady(mapCompassActivity.mMap);
+                }
+            }
+        });
+        this.locationSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                // Action 3 is IME_ACTION_SEARCH. Any other action returns false, so the editor's
+                // default handling still runs.
+                if (i != 3) {
+                    return false;
+                }
+                MapCompassActivity.this.searchLocation(textView);
+                MapCompassActivity mapCompassActivity = MapCompassActivity.this;
+                mapCompassActivity.hideKeyboard(mapCompassActivity);
+                return true;
+            }
+        });
+    }
+
+    private void initViewAction() {
+        findViewById(R.id.iv_zoom_in_maps).setOnClickListener(this);
+        findViewById(R.id.iv_zoom_out_maps).setOnClickListener(this);
+        findViewById(R.id.iv_type_map).setOnClickListener(this);
+        findViewById(R.id.iv_location_map).setOnClickListener(this);
+        findViewById(R.id.tv_send_sms).setOnClickListener(this);
+        findViewById(R.id.iv_share_map).setOnClickListener(this);
+        findViewById(R.id.rl_show_title).setOnClickListener(this);
+    }
+
+    private void initData() {
+        this.tvNameLocation = (TextView) findViewById(R.id.tv_name_location);
+        this.tvNameLocation.setSelected(true);
+        this.ivShowToolbar.setImageResource(R.drawable.ic_up_state_pressed);
+        this.nameAddressModel = new Constant(this.mContext);
+        this.mMapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map_fragment);
+        MapFragment mapFragment = this.mMapFragment;
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(this);
+        }
+        try {
+            this.thread.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void askPerLocation() {
+        // Below API 23, permissions are granted at install time, so there is nothing to request.
+        if (Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            // Uses request code 1. onRequestPermissionsResult reacts only to code 100, which
+            // onMapReady sends.
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        }
+    }
+
+    public void onLocationChanged(Location location) {
+        this.mLastKnownLocation.set(location);
+        this.mLastLatitude = location.getLatitude();
+        this.mLastLongitude = location.getLongitude();
+        this.mLastLatLng = new LatLng(this.mLastLatitude, this.mLastLongitude);
+        new GeomagneticField((float) location.getLatitude(), (float) location.getLongitude(), (float) location.getAltitude(), System.currentTimeMillis());
+    }
+
+    public void onSensorChanged(SensorEvent sensorEvent) {
+        if (sensorEvent.sensor.getType() == 1) {
+            // The clone matters because the framework may reuse the values array. The first sample
+            // becomes the filter state as is.
+            this.mGravity = lowPass((float[]) sensorEvent.values.clone(), this.mGravity, 0.3f);
+            getInclinations();
+            // Animates from the previous offset to the new one. The start values are then updated,
+            // so the next animation begins where this one ends.
+            animate(this.ivBall, new double[]{this.startInclinationX, this.startInclinationY}, new double[]{-this.currentInclinationX, -this.currentInclinationY}, 210);
+            this.startInclinationX = -this.currentInclinationX;
+            this.startInclinationY = -this.currentInclinationY;
+        }
+    }
+
+    public void onCameraIdle() {
+        double d = this.mMap.getCameraPosition().target.latitude;
+        double d2 = this.mMap.getCameraPosition().target.longitude;
+        String[] formattedLocationInDegree = StringMap.getFormattedLocationInDegree(d, d2);
+        this.txtLat3.setText(formattedLocationInDegree[0]);
+        this.txtLon3.setText(formattedLocationInDegree[1]);
+        this.txtLat2.setText(String.format("%f°", new Object[]{Double.valueOf(d)}));
+        this.txtLon2.setText(String.format("%f°", new Object[]{Double.valueOf(d2)}));
+        String[] formattedLocationInDegree1 = StringMap.getFormattedLocationInDegree1(d, d2);
+        this.txtLat1.setText(formattedLocationInDegree1[0]);
+        this.txtLon1.setText(formattedLocationInDegree1[1]);
+        this.tvNameLocation.setText(this.nameAddressModel.getLocationNameCompass(this.mMap.getCameraPosition().target));
+    }
+
+    // Turns the normalized gravity vector into a ball offset inside the level bubble.
+    private void getInclinations() {
+        float[] fArr = this.mGravity;
+        double sqrt = Math.sqrt((double) ((fArr[0] * fArr[0]) + (fArr[1] * fArr[1]) + (fArr[2] * fArr[2])));
+        float[] fArr2 = this.mGravity;
+        double[] dArr = {((double) fArr2[0]) / sqrt, ((double) fArr2[1]) / sqrt, ((double) fArr2[2]) / sqrt};
+        double asin = Math.asin(dArr[0]);
+        double asin2 = Math.asin(dArr[1]);
+        // These degree values are replaced by pixel offsets below. Only the offsets reach animate.
+        this.currentInclinationX = -Math.toDegrees(asin);
+        this.currentInclinationY = Math.toDegrees(asin2);
+        // getWidth()/2 is integer division, so odd widths lose half a pixel. Before layout both
+        // widths are 0, so the offset is 0.
+        double width = this.viewBundle.getWidth() / 2;
+        double width2 = this.ivBall.getWidth() / 2;
+        this.currentInclinationX = (-dArr[0]) * (width - width2);
+        double d2 = dArr[1];
+        double width3 = this.viewBundle.getWidth() / 2;
+        double width4 = this.ivBall.getWidth() / 2;
+        this.currentInclinationY = d2 * (width3 - width4);
+    }
+
+    /**
+     * Exponential smoothing that moves each axis a fraction f toward the new reading and updates
+     * the previous array in place. With f = 0.3, a previous 9.0 and a new 10.0 give 9.3. A null
+     * previous array returns the new one.
+     */
+    private float[] lowPass(float[] fArr, float[] fArr2, float f) {
+        if (fArr2 == null) {
+            return fArr;
+        }
+        for (int i = 0; i < fArr.length; i++) {
+            fArr2[i] = fArr2[i] + (f * (fArr[i] - fArr2[i]));
+        }
+        return fArr2;
+    }
+
+    private void getDeviceLocation() {
+        this.mFusedLocationProviderClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
+            public void onSuccess(Location location) {
+                // Moves the camera only when mLocation was already set and the new fix is
+                // non-null. mLocation is first set from the my-location button path.
+                if (MapCompassActivity.this.mLocation != null && location != null) {
+                    MapCompassActivity.this.mLocation = location;
+                    MapCompassActivity.this.mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(MapCompassActivity.this.mLocation.getLatitude(), MapCompassActivity.this.mLocation.getLongitude()), 16.0f));
+                }
+            }
+        });
+    }
+
+    private void setupGoogleMapScreenSettings(GoogleMap googleMap) {
+        // Below API 23 the my-location layer is not enabled, but the gestures are still set. At 23
+        // or higher with neither permission granted, nothing is changed.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                return;
+            }
+            googleMap.setMyLocationEnabled(true);
+        }
+        UiSettings uiSettings = googleMap.getUiSettings();
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setScrollGesturesEnabled(true);
+        uiSettings.setZoomGesturesEnabled(true);
+        uiSettings.setTiltGesturesEnabled(true);
+        uiSettings.setRotateGesturesEnabled(true);
+        // This also re-enables rotate gestures that onMapReady turned off just before calling
+        // here. callME keeps the needle in step with the rotation.
+        uiSettings.setAllGesturesEnabled(true);
+    }
+
+    /**
+     * Called from each getMapAsync (initAutoComplete, initData, and after a permission grant) and
+     * directly from a needle tap. Everything below repeats on each call.
+     */
+    public void onMapReady(GoogleMap googleMap) {
+        this.mMap = googleMap;
+        this.mMap.setOnCameraIdleListener(this);
+        this.mMap.getUiSettings().setRotateGesturesEnabled(false);
+        this.mMap.getUiSettings().setMyLocationButtonEnabled(false);
+        // All location work is gated on fine location. Without it, only the camera-idle listener
+        // and the UI flags are set.
+        if (ActivityCompat.checkSelfPermission(this.mContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            this.mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this.mContext);
+            this.mFusedLocationProviderClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
+                public void onSuccess(Location location) {
+                }
+            });
+            setupGoogleMapScreenSettings(this.mMap);
+            this.mMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
+                public void onMapLoaded() {
+                }
+            });
+            this.mMap.setOnMyLocationClickListener(this);
+            getResources().getDimensionPixelSize(R.dimen.map_gps);
+            callME();
+            // Needs both fine and coarse permission. Otherwise it requests with code 100, and a
+            // grant triggers getMapAsync again.
+            if (ActivityCompat.checkSelfPermission(this.mContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ActivityCompat.checkSelfPermission(this.mContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                this.mFusedLocationProviderClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
+                    public void onSuccess(Location location) {
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            if (location != null) {
+                                MapCompassActivity.this.mLastKnownLocation = location;
+                                // The chained assignment sets both the route origin and the last
+                                // position from this one fix.
+                                MapCompassActivity.this.mLastLatitude = MapCompassActivity.this.mOriginLat = MapCompassActivity.this.mLastKnownLocation.getLatitude();
+                                MapCompassActivity.this.mLastLongitude = MapCompassActivity.this.mOriginLong = MapCompassActivity.this.mLastKnownLocation.getLongitude();
+                                MapCompassActivity.this.mLastLatLng = new LatLng(MapCompassActivity.this.mLastLatitude, MapCompassActivity.this.mLastLongitude);
+                                MapCompassActivity.this.mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(MapCompassActivity.this.mLastLatLng).zoom(16.0f).bearing(MapCompassActivity.this.b_val).build()));
+                                try {
+                                    Geocoder geocoder = new Geocoder(MapCompassActivity.this.mContext, Locale.getDefault());
+                                    geocoder.getFromLocation(MapCompassActivity.this.mLastLatitude, MapCompassActivity.this.mLastLongitude, 1).isEmpty();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                });
+            } else {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+            }
+            // Uses the zero-interval request from initGgMapLocationCallback. The callback runs on
+            // the main looper, so the fields are updated on the UI thread.
+            this.mFusedLocationProviderClient.requestLocationUpdates(this.locationRequest, this.locationCallback, Looper.getMainLooper());
+            getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
+            // Gives the map and the location client 500 ms before trying to recenter.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    MapCompassActivity.this.getDeviceLocation();
+                }
+            }, 500);
+        }
+    }
+
+    // Keeps the needle rotated to the map bearing, polling every 100 ms.
+    public void callME() {
+        Handler handler2 = new Handler();
+        handler2.postDelayed(new Runnable() {
+            public void run() {
+                float f = MapCompassActivity.this.mMap.getCameraPosition().bearing;
+                MapCompassActivity.this.iv_needle.setRotation(f);
+                // Reschedules itself with no stop condition, so the loop lives as long as the
+                // process keeps the handler.
+                handler2.postDelayed(this, 100);
+            }
+        }, 100);
+    }
+
+    public String getDeviceName() {
+        String str = Build.MANUFACTURER;
+        String str2 = Build.MODEL;
+        // Avoids repeating the maker name: maker "maker", model "maker Z" gives "Maker Z". Model
+        // "Z" gives "Maker Z".
+        if (str2.toLowerCase().startsWith(str.toLowerCase())) {
+            return capitalize(str2);
+        }
+        return capitalize(str) + " " + str2;
+    }
+
+    private String capitalize(String str) {
+        // Null or empty input gives "". Only the first character is ever changed.
+        if (str == null || str.length() == 0) {
+            return "";
+        }
+        char charAt = str.charAt(0);
+        if (Character.isUpperCase(charAt)) {
+            return str;
+        }
+        return Character.toUpperCase(charAt) + str.substring(1);
+    }
+
+    private void updateHanging(float f) {
+        try {
+            // The int cast truncates toward zero, so 359.7 shows "359°".
+            this.txtHanding.setText(((int) f) + "°");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * True only when str appears as a space-delimited word. Only the first occurrence is checked,
+     * so "cat" in "concat cat" returns false.
+     */
+    boolean checkWordExistence(String str, String str2) {
+        if (!str2.contains(str)) {
+            return false;
+        }
+        int indexOf = str2.indexOf(str);
+        int length = indexOf + str.length();
+        boolean z = indexOf == 0 || str2.charAt(indexOf - 1) == ' ';
+        boolean z2 = length == str2.length() || str2.charAt(length) == ' ';
+        if (!z || !z2) {
+            return false;
+        }
+        return true;
+    }
+
+    private static void animate(View view, double[] dArr, double[] dArr2, int i) {
+        try {
+            // Offsets are in pixels relative to the view's layout position. Fill-after keeps the
+            // ball at the end offset without moving its layout.
+            TranslateAnimation translateAnimation = new TranslateAnimation((float) dArr[0], (float) dArr2[0], (float) dArr[1], (float) dArr2[1]);
+            translateAnimation.setDuration(i);
+            translateAnimation.setFillEnabled(true);
+            translateAnimation.setFillAfter(true);
+            view.startAnimation(translateAnimation);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void changeCoordinate(float f) {
+        this.txtNumDirection.setText("" + ((int) f));
+        // Headings fall into 45° sectors centred on each compass point: 30 gives NE and 350 gives
+        // N. Values between sectors, such as 292.5, or outside 0..360, match no branch and leave
+        // the previous label.
+        if ((f >= 0.0f && f < 23.0f) || (f <= 360.0f && f > 337.0f)) {
+            this.txtDirection.setText("°N");
+        } else if (f >= 293.0f && f <= 337.0f) {
+            this.txtDirection.setText("°NW");
+        } else if (f >= 248.0f && f <= 292.0f) {
+            this.txtDirection.setText("°W");
+        } else if (f >= 203.0f && f <= 247.0f) {
+            this.txtDirection.setText("°SW");
+        } else if (f >= 158.0f && f <= 202.0f) {
+            this.txtDirection.setText("°S");
+        } else if (f >= 113.0f && f <= 157.0f) {
+            this.txtDirection.setText("°SE");
+        } else if (f >= 68.0f && f <= 112.0f) {
+            this.txtDirection.setText("°E");
+        } else if (f >= 23.0f && f <= 67.0f) {
+            this.txtDirection.setText("°NE");
+        }
+        updateHanging(f);
+    }
+
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only request code 113 is handled. A result code of -1 is RESULT_OK, and other results
+        // are ignored.
+        if (i != 113) {
+            return;
+        }
+        if (i2 == -1) {
+            this.edtDes.setText(Autocomplete.getPlaceFromIntent(intent).getName());
+            this.destination = this.edtDes.getText().toString();
+            // An exact zero in either origin coordinate counts as unset, and the route then starts
+            // from the last known position.
+            if (this.mOriginLat == 0.0d || this.mOriginLong == 0.0d) {
+                navigateRoad(this.mLastLatitude, this.mLastLongitude);
+            } else {
+                navigateRoad(this.mOriginLat, this.mOriginLong);
+            }
+        }
+    }
+
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        if (this.mMap != null) {
+            bundle.putParcelable(KEY_CAMERA_POSITION, this.mMap.getCameraPosition());
+            bundle.putParcelable(KEY_LOCATION, this.mLastKnownLocation);
+            super.onSaveInstanceState(bundle);
+        }
+    }
+
+    private void navigateRoad(double d, double d2) {
+        if (this.destination != null) {
+            // The origin is sent as "lat,lon" using Double's default text, for example
+            // "48.1,11.5". The key comes from the string resources.
+            ApiLinkData.getApiInterface().getDirectAll(d + "," + d2, this.destination, getString(R.string.key), true).enqueue(new retrofit2.Callback<DirectModel>() {
+                public void onFailure(Call<DirectModel> call, Throwable th) {
+                }
+
+                public void onResponse(Call<DirectModel> call, Response<DirectModel> response) {
+                    DirectModel body = response.body();
+                    if (body == null) {
+                        return;
+                    }
+                    // ZERO_RESULTS is the Directions API status for no route. The user gets a
+                    // short toast and the map is left unchanged.
+                    if (body.getStatus().equals("ZERO_RESULTS")) {
+                        Toast.makeText(MapCompassActivity.this.mContext, MapCompassActivity.this.getString(R.string.can_not_get_direction_by_driving), 0).show();
+                        return;
+                    }
+                    if (body.getRoutes().size() > 0) {
+                        // Only the first route is drawn, but steps are collected from every route,
+                        // leg and step, with HTML stripped to plain text.
+                        MapCompassActivity.this.drawPath(body.getRoutes().get(0).getOverviewPolyline().getPoints());
+                        MapCompassActivity.this.listStep = new ArrayList<>();
+                        MapCompassActivity.this.listStep.clear();
+                        for (int i = 0; i < body.getRoutes().size(); i++) {
+                            for (int i2 = 0; i2 < body.getRoutes().get(i).getLegs().size(); i2++) {
+                                for (int i3 = 0; i3 < body.getRoutes().get(i).getLegs().get(i2).getSteps().size(); i3++) {
+                                    MapCompassActivity.this.listStep.add(Html.fromHtml(body.getRoutes().get(i).getLegs().get(i2).getSteps().get(i3).getHtmlInstructions()).toString());
+                                }
+                            }
+                        }
+                        body.getRoutes().get(0).getLegs().get(0).getDuration().getValue();
+                    }
+                }
+            });
+        }
+    }
+
+    public void hideKeyboard(Activity activity) {
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        View currentFocus = activity.getCurrentFocus();
+        // When nothing has focus, a detached View stands in so there is an object to ask for a
+        // window token.
+        if (currentFocus == null) {
+            currentFocus = new View(activity);
+        }
+        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_location_map:
+                this.locationSearch.setText("");
+                this.locationSearch.clearFocus();
+                hideKeyboard(this);
+                this.transformLocationMaps = new TransformLocationMaps(this.mContext);
+                // With a map and a known location, it recenters at once. Without a location, it
+                // fetches the last fix first and then recenters.
+                if (this.mMap != null && this.mLocation != null) {
+                    getDeviceLocation();
+                    return;
+                } else if (this.mLocation == null) {
+                    FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this.mContext);
+                    // Priority 100 is high accuracy. The 20000 ms interval replaces the request
+                    // that onMapReady uses.
+                    this.locationRequest = LocationRequest.create();
+                    this.locationRequest.setPriority(100);
+                    this.locationRequest.setInterval(20000);
+                    if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                        return;
+                    }
+                    fusedLocationProviderClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
+                        public void onComplete(Task<Location> task) {
+                            Location result = task.getResult();
+                            // A null last fix leaves mLocation unset, so later taps take this
+                            // branch again.
+                            if (result != null) {
+                                MapCompassActivity.this.mLocation = result;
+                                MapCompassActivity.this.getDeviceLocation();
+                            }
+                        }
+                    });
+                    return;
+                } else {
+                    return;
+                }
+            case R.id.iv_share_map:
+                try {
+                    if (this.mMap != null) {
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                        intent.putExtra("android.intent.extra.TEXT", getString(R.string.see) + " " + getString(R.string.app_name) + " " + getString(R.string.from) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
+                        startActivity(Intent.createChooser(intent, getString(R.string.share_application)));
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case R.id.iv_type_map:
+                if (this.mMap != null) {
+                    int mapType = this.mMap.getMapType();
+                    // Types 1 to 4 are normal, satellite, terrain and hybrid. Taps cycle normal,
+                    // hybrid, terrain, normal. Satellite only moves to terrain.
+                    if (mapType == 1) {
+                        this.mMap.setMapType(4);
+                        return;
+                    } else if (mapType == 2) {
+                        this.mMap.setMapType(3);
+                        return;
+                    } else if (mapType == 3) {
+                        this.mMap.setMapType(1);
+                        return;
+                    } else if (mapType == 4) {
+                        this.mMap.setMapType(3);
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case R.id.iv_zoom_in_maps:
+                try {
+                    if (this.mMap != null) {
+                        this.mMap.animateCamera(CameraUpdateFactory.zoomIn());
+                        return;
+                    }
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            case R.id.iv_zoom_out_maps:
+                try {
+                    if (this.mMap != null) {
+                        this.mMap.animateCamera(CameraUpdateFactory.zoomOut());
+                        return;
+                    }
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+            case R.id.rl_show_title:
+                // Visibility 0 is VISIBLE and 8 is GONE. The arrow icon is swapped to match.
+                if (this.mLinearLayout.getVisibility() == 0) {
+                    this.mLinearLayout.setVisibility(8);
+                    this.ivShowToolbar.setImageResource(R.drawable.ic_down_state_pressed);
+                    return;
+                }
+                this.mLinearLayout.setVisibility(0);
+                this.ivShowToolbar.setImageResource(R.drawable.ic_up_state_pressed);
+                return;
+            case R.id.tv_send_sms:
+                if (this.mMap != null) {
+                    LatLng latLng = this.mMap.getCameraPosition().target;
+                    // %f gives six decimals, for example 48.137154. Locale.US already prints a
+                    // dot, so the replace only guards the separator.
+                    String replace = String.format(Locale.US, "%f", new Object[]{Double.valueOf(latLng.latitude)}).replace(",", ".");
+                    String replace2 = String.format(Locale.US, "%f", new Object[]{Double.valueOf(latLng.longitude)}).replace(",", ".");
+                    String format = String.format(Locale.US, "http://www.google.com/maps/place/%s,%s", new Object[]{replace, replace2});
+                    // "smsto:" with no number leaves the choice of recipient to the user.
+                    Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:"));
+                    intent2.putExtra("sms_body", format);
+                    startActivity(intent2);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void drawPath(String str) {
+        GoogleMap googleMap = this.mMap;
+        if (googleMap != null) {
+            // Clearing removes earlier routes and the search marker before the new path is added.
+            googleMap.clear();
+        }
+        List<LatLng> decodePoly = GoogleDirectionMap.decodePoly(str);
+        PolylineOptions polylineOptions = new PolylineOptions();
+        // -65536 is 0xFFFF0000, opaque red.
+        polylineOptions.color(-65536);
+        polylineOptions.width(8.0f);
+        polylineOptions.geodesic(true);
+        for (int i = 0; i < decodePoly.size(); i++) {
+            polylineOptions.add(decodePoly.get(i));
+        }
+        this.mMap.addPolyline(polylineOptions);
+        // Expects at least one decoded point, since get(0) on an empty list throws. The marker
+        // goes on the last point.
+        CameraPosition build = new CameraPosition.Builder().target(decodePoly.get(0)).zoom(16.0f).bearing(this.b_val).build();
+        // Jumps to the start of the route and then issues the same position as an animation.
+        this.mMap.moveCamera(CameraUpdateFactory.newCameraPosition(build));
+        this.mMap.addMarker(new MarkerOptions().position(new LatLng(decodePoly.get(decodePoly.size() - 1).latitude, decodePoly.get(decodePoly.size() - 1).longitude)));
+        this.mMap.animateCamera(CameraUpdateFactory.newCameraPosition(build));
+    }
+
+    public void onMyLocationClick(Location location) {
+        Location location2 = this.mLastKnownLocation;
+        if (location2 != null) {
+            this.mLastLatitude = location2.getLatitude();
+            this.mLastLongitude = this.mLastKnownLocation.getLongitude();
+            this.mLastLatLng = new LatLng(this.mLastLatitude, this.mLastLongitude);
+        }
+    }
+
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Reacts only to code 100, with the first result granted, by asking for the map again,
+        // which reruns onMapReady.
+        if (i == 100 && iArr.length > 0 && iArr[0] == 0) {
+            MapFragment mapFragment = this.mMapFragment;
+            if (mapFragment != null) {
+                mapFragment.getMapAsync(this);
+            }
+        }
+    }
+
+    private void initAutoComplete() {
+        // Places may only be initialized once per process, so a repeated onCreate skips it.
+        if (!Places.isInitialized()) {
+            Places.initialize(this.mContext, getString(R.string.key), Locale.getDefault());
+        }
+        this.mMapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map_fragment);
+        MapFragment mapFragment = this.mMapFragment;
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(this);
+        }
+    }
+
+    public void searchLocation(View view) {
+        String obj = this.locationSearch.getText().toString();
+        if (obj != null && !obj.equals("")) {
+            Geocoder geocoder = new Geocoder(this);
+            try {
+                hideKeyboard(this);
+                // get(0) throws when the geocoder finds no match. The catch below turns that into
+                // no action.
+                Address address = geocoder.getFromLocationName(obj, 1).get(0);
+                LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
+                this.mMap.clear();
+                this.destination = obj;
+                // Same rule as in onActivityResult: a zero origin coordinate falls back to the
+                // last known position.
+                if (this.mOriginLat == 0.0d || this.mOriginLong == 0.0d) {
+                    navigateRoad(this.mLastLatitude, this.mLastLongitude);
+                } else {
+                    navigateRoad(this.mOriginLat, this.mOriginLong);
+                }
+                this.mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16.0f).bearing(this.b_val).build()));
+                this.marker = this.mMap.addMarker(new MarkerOptions().position(latLng).draggable(true));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void initGgMapLocationCallback() {
+        this.locationRequest = LocationRequest.create();
+        this.locationRequest.setPriority(100);
+        // Interval 0 asks for updates as fast as the provider delivers them.
+        this.locationRequest.setInterval(0);
+        this.locationCallback = new LocationCallback() {
+            public void onLocationResult(LocationResult locationResult) {
+                super.onLocationResult(locationResult);
+                if (locationResult != null) {
+                    // Each batch is walked in order, so the last non-null fix wins.
+                    for (Location next : locationResult.getLocations()) {
+                        if (next != null) {
+                            MapCompassActivity.this.mLastLatitude = next.getLatitude();
+                            MapCompassActivity.this.mLastLongitude = next.getLongitude();
+                            MapCompassActivity.this.mLastLatLng = new LatLng(MapCompassActivity.this.mLastLatitude, MapCompassActivity.this.mLastLongitude);
+                        }
+                    }
+                }
+            }
+        };
+    }
+
+    public void onBackPressed() {
+        finish();
+    }
+}
