@@ -390,7 +390,7 @@ public class StandardGPSActivity extends BaseActivity {
                     // miles per hour. For example, 10 m/s gives 22.4 mph.
                     double speed = location.getSpeed();
                     double mph = (speed * 2.2369);
-                    text_speed.setText(new DecimalFormat("##.##").format(location.getSpeed()) + " " + getString(R.string.km_h) + "(" + new DecimalFormat("##.#").format(mph) + " " + getString(R.string.mph));
+                    text_speed.setText(new DecimalFormat("##.##").format(speed * 3.6) + " " + getString(R.string.km_h) + "(" + new DecimalFormat("##.#").format(mph) + " " + getString(R.string.mph));
 
                     // Address, coordinates and declination share one try block. If the geocoder
                     // throws or returns an empty list, none of the three fields is updated.

@@ -146,6 +146,7 @@ public class AdsSplashUtils {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
 
                             splashInterface.nextActivity();
+                            return;
                         }
                         Headers responseHeaders = response.headers();
                         for (int i = 0, size = responseHeaders.size(); i < size; i++) {
