@@ -124,7 +124,7 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 				resize();
 			}
 		};
-		initThread.start();
+		runOnUiThread(initThread);
 
 		ic_back.setOnClickListener(new View.OnClickListener() {
 			@Override
