@@ -3,13 +3,13 @@
 # the weather service (/weather, answered by weather.py) and the privacy page (/privacy).
 # Runs in the foreground on 127.0.0.1, port STUB_PORT (default 18765).
 import csv
-import importlib
 import json
 import math
 import os
-import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
+
+import weather
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 EARTH_RADIUS_M = 6371000.0
@@ -99,44 +99,16 @@ def encode_polyline(points):
     return "".join(out)
 
 
-def distance_text(metres):
-    if metres < 1000:
-        return "%d m" % round(metres)
-    if metres < 100000:
-        return "%.1f km" % (metres / 1000)
-    return "{:,} km".format(round(metres / 1000))
-
-
-def plural(count, word):
-    return "%d %s%s" % (count, word, "" if count == 1 else "s")
-
-
-def duration_text(seconds):
-    minutes = max(1, round(seconds / 60))
-    days, rest = divmod(minutes, 1440)
-    hours, mins = divmod(rest, 60)
-    if days:
-        return plural(days, "day") + (" " + plural(hours, "hour") if hours else "")
-    if hours:
-        return plural(hours, "hour") + (" " + plural(mins, "min") if mins else "")
-    return plural(mins, "min")
-
-
-def measure(points):
+def duration_s(points):
+    """Driving time along the path, in seconds."""
     metres = sum(haversine_m(p, q) for p, q in zip(points, points[1:]))
-    seconds = round(metres / (DRIVING_SPEED_KMH / 3.6))
-    return ({"text": distance_text(metres), "value": round(metres)},
-            {"text": duration_text(seconds), "value": seconds})
-
-
-def location(point):
-    return {"lat": round(point[0], 6), "lng": round(point[1], 6)}
+    return round(metres / (DRIVING_SPEED_KMH / 3.6))
 
 
 def directions(query):
-    """query: a parse_qs dict, as weather.handle takes it."""
-    origin_text, destination_text = query.get("origin", [""])[0], query.get("destination", [""])[0]
-    origin, destination = resolve(origin_text), resolve(destination_text)
+    """query: a parse_qs dict, as weather.handle takes it. Only the parts of a directions answer
+    that the app reads: status, the overview polyline, and one leg with its duration and steps."""
+    origin, destination = resolve(query.get("origin", [""])[0]), resolve(query.get("destination", [""])[0])
     if origin is None or destination is None:
         return {"status": "ZERO_RESULTS", "routes": []}
     path = great_circle(origin, destination, PATH_POINTS)
@@ -144,32 +116,12 @@ def directions(query):
     steps = []
     for i in range(STEPS):
         part = path[i * per_step:(i + 1) * per_step + 1]
-        distance, duration = measure(part)
         word = "Head" if i == 0 else "Continue"
-        steps.append({
-            "distance": distance,
-            "duration": duration,
-            "start_location": location(part[0]),
-            "end_location": location(part[-1]),
-            "html_instructions": "%s <b>%s</b>" % (word, DIRECTIONS[int((bearing_deg(part[0], part[-1]) + 22.5) // 45) % 8]),
-            "polyline": {"points": encode_polyline(part)},
-            "travel_mode": "DRIVING",
-        })
-    distance, duration = measure(path)
-    leg = {
-        "distance": distance,
-        "duration": duration,
-        "start_address": origin_text,
-        "end_address": destination_text,
-        "start_location": location(origin),
-        "end_location": location(destination),
-        "steps": steps,
-    }
+        direction = DIRECTIONS[int((bearing_deg(part[0], part[-1]) + 22.5) // 45) % 8]
+        steps.append({"html_instructions": "%s <b>%s</b>" % (word, direction)})
     return {"status": "OK", "routes": [{
-        "summary": "%s to %s" % (origin_text, destination_text),
-        "legs": [leg],
+        "legs": [{"duration": {"value": duration_s(path)}, "steps": steps}],
         "overview_polyline": {"points": encode_polyline(path)},
-        "warnings": [],
     }]}
 
 
@@ -184,9 +136,8 @@ class Handler(BaseHTTPRequestHandler):
             self.reply_file("privacy.html", "text/html; charset=utf-8")
         elif url.path == "/directions/json":
             self.reply(200, "application/json; charset=utf-8", json.dumps(directions(query)).encode())
-        elif url.path == "/weather" and os.path.exists(os.path.join(HERE, "weather.py")):
-            # Loaded on first use, as weather.py is its own part.
-            status, body = importlib.import_module("weather").handle(query)
+        elif url.path == "/weather":
+            status, body = weather.handle(query)
             self.reply(status, "application/json; charset=utf-8", body)
         else:
             self.reply(404, "text/plain; charset=utf-8", b"not found")
@@ -210,7 +161,6 @@ class Handler(BaseHTTPRequestHandler):
 
 
 def main():
-    sys.path.insert(0, HERE)
     port = int(os.environ.get("STUB_PORT", "18765"))
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
     print("stub server on http://127.0.0.1:%d" % port, flush=True)

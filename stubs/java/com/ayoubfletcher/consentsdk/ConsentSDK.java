@@ -1,5 +1,5 @@
 // Stand-in for ConsentSDK (com.ayoubfletcher.consentsdk): tells from the device's country whether
-// the user is in the EEA, and asks for ad consent once in a plain AlertDialog kept in Builder.dialog.
+// the user is in the EEA, and asks for ad consent in a plain AlertDialog kept in Builder.dialog.
 package com.ayoubfletcher.consentsdk;
 
 import android.app.AlertDialog;
@@ -21,7 +21,7 @@ public class ConsentSDK {
             "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE",
             "IS", "LI", "NO", "GB");
 
-    // The answer is kept here, so the dialog is shown once.
+    // The answer is kept here, for ads to be personalised or not.
     private static final String PREFS = "consent_sdk";
     private static final String KEY_PERSONALIZED = "personalized";
 
@@ -55,9 +55,8 @@ public class ConsentSDK {
     }
 
     /**
-     * Shows the consent dialog, or, when the user has answered before, calls back at once. The
-     * callback tells whether the user is in the EEA, as the callers name it; the answer itself is
-     * kept in the preferences.
+     * Shows the consent dialog. The callback tells whether the user is in the EEA, as the callers
+     * name it; the answer itself is kept in the preferences.
      */
     public void checkConsent(ConsentCallback callback) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -70,11 +69,7 @@ public class ConsentSDK {
                 .setPositiveButton("Yes, personalised ads", (dialog, which) -> answer(prefs, true, inEea, callback))
                 .setNegativeButton("No, non-personalised ads", (dialog, which) -> answer(prefs, false, inEea, callback))
                 .create();
-        if (prefs.contains(KEY_PERSONALIZED)) {
-            callback.onResult(inEea);
-        } else {
-            Builder.dialog.show();
-        }
+        Builder.dialog.show();
     }
 
     private void answer(SharedPreferences prefs, boolean personalized, boolean inEea, ConsentCallback callback) {

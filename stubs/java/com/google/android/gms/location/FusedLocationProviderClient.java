@@ -53,11 +53,10 @@ public class FusedLocationProviderClient {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+    private void removeLocationUpdates(LocationCallback callback) {
         if (callback.listener != null) {
             locationManager.removeUpdates(callback.listener);
             callback.listener = null;
         }
-        return Tasks.forResult(null);
     }
 }

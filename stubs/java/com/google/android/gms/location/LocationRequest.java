@@ -1,12 +1,11 @@
-// Stand-in for Play services location's LocationRequest: keeps the priority and the interval;
-// the interval is handed to LocationManager as the minimum time between updates.
+// Stand-in for Play services location's LocationRequest: keeps the interval, which is
+// handed to LocationManager as the minimum time between updates.
 package com.google.android.gms.location;
 
 public class LocationRequest {
 
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    int priority = 102;
     long interval = 3600000;
 
     public static LocationRequest create() {
@@ -14,7 +13,6 @@ public class LocationRequest {
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 

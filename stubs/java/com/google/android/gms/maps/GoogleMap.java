@@ -17,9 +17,7 @@ import java.util.List;
 
 public class GoogleMap {
 
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
     public static final int MAP_TYPE_TERRAIN = 3;
     public static final int MAP_TYPE_HYBRID = 4;
 
@@ -42,7 +40,6 @@ public class GoogleMap {
     private final List<PolylineOptions> polylines = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
     private OnCameraIdleListener onCameraIdleListener;
 
     GoogleMap() {
@@ -90,12 +87,8 @@ public class GoogleMap {
         mapType = type;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
+    // There is no my-location layer to draw.
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {

@@ -1,12 +1,10 @@
-// Stand-in for the Google Maps SDK's MarkerOptions: the position, title and draggable flag of a
-// marker to add.
+// Stand-in for the Google Maps SDK's MarkerOptions: the position of a marker to add; its title
+// and draggable flag would only matter to drawing, which the stand-in doesn't do.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 
     LatLng position;
-    String title;
-    boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -14,12 +12,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 }
