@@ -1,16 +1,9 @@
 package app.digital.compass.navigation.activities;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.widget.Toast;
-
-import androidx.core.app.ActivityCompat;
 
 import app.digital.compass.navigation.R;
 import app.digital.compass.navigation.ads.AdsLoadUtil;
@@ -44,7 +37,6 @@ public class StandardMapActivity extends BaseActivity implements OnMapReadyCallb
      * The last position shown. Until a fix arrives they stay 0.0, as on the GPS screen.
      */
     double maplatitiude, maologitude;
-    private long mLastClickTime = 0;
 
     /**
      * Static, so the alternation carries over between instances. StandardCompassActivity resets it
@@ -105,16 +97,7 @@ public class StandardMapActivity extends BaseActivity implements OnMapReadyCallb
      * when the user asked for it. Without a location it says so.
      */
     private void showCurrentLocation(boolean animate) {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            Toast.makeText(mContext, getString(R.string.location_not_found), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        fusedLocationProviderClient.getLastLocation().addOnCompleteListener(task -> {
-            Location location = task.isSuccessful() ? task.getResult() : null;
-            if (location == null) {
-                Toast.makeText(mContext, getString(R.string.location_not_found), Toast.LENGTH_SHORT).show();
-                return;
-            }
+        lastLocation(fusedLocationProviderClient, location -> {
             maplatitiude = location.getLatitude();
             maologitude = location.getLongitude();
             LatLng latLng = new LatLng(maplatitiude, maologitude);
@@ -126,18 +109,6 @@ public class StandardMapActivity extends BaseActivity implements OnMapReadyCallb
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
             }
         });
-    }
-
-    /**
-     * One timestamp for the three buttons: a tap within 2000 ms of the last accepted one is
-     * dropped.
-     */
-    private boolean clickGuard() {
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
-            return false;
-        }
-        mLastClickTime = SystemClock.elapsedRealtime();
-        return true;
     }
 
     @Override

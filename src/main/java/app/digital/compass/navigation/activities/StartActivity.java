@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 
 import app.digital.compass.navigation.R;
@@ -23,7 +22,6 @@ import app.digital.compass.navigation.utils.HelperResizer;
 public class StartActivity extends BaseActivity {
     ActivityStartBinding binding;
     Context mContext;
-    private long mLastClickTime = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,18 +94,6 @@ public class StartActivity extends BaseActivity {
                 startActivity(Intent.createChooser(intent, getString(R.string.share_application)));
             }
         });
-    }
-
-    /**
-     * One timestamp shared by the four buttons: a tap within 2000 ms of the last accepted one is
-     * dropped.
-     */
-    private boolean clickGuard() {
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
-            return false;
-        }
-        mLastClickTime = SystemClock.elapsedRealtime();
-        return true;
     }
 
     private void resize() {

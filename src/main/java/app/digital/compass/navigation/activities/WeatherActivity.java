@@ -1,20 +1,16 @@
 package app.digital.compass.navigation.activities;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.digital.compass.navigation.R;
@@ -60,7 +56,6 @@ public class WeatherActivity extends BaseActivity {
      */
     WeatherModel weather;
     int selectedDay = TODAY;
-    private long mLastClickTime = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,11 +71,9 @@ public class WeatherActivity extends BaseActivity {
 
         binding.icBack.setOnClickListener(view -> onBackPressed());
         binding.icRefresh.setOnClickListener(view -> {
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
-                return;
+            if (clickGuard()) {
+                loadWeather();
             }
-            mLastClickTime = SystemClock.elapsedRealtime();
-            loadWeather();
         });
         binding.icToday.setOnClickListener(view -> selectDay(TODAY));
         binding.icTomorrow.setOnClickListener(view -> selectDay(TOMORROW));
@@ -121,18 +114,7 @@ public class WeatherActivity extends BaseActivity {
             Toast.makeText(mContext, getString(R.string.check_your_network_connectivity), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            Toast.makeText(mContext, getString(R.string.location_not_found), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        fusedLocationProviderClient.getLastLocation().addOnCompleteListener(task -> {
-            Location location = task.isSuccessful() ? task.getResult() : null;
-            if (location == null) {
-                Toast.makeText(mContext, getString(R.string.location_not_found), Toast.LENGTH_SHORT).show();
-                return;
-            }
-            requestWeather(location);
-        });
+        lastLocation(fusedLocationProviderClient, this::requestWeather);
     }
 
     private void requestWeather(Location location) {
