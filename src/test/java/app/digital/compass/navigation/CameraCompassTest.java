@@ -3,6 +3,7 @@ package app.digital.compass.navigation;
 import static android.os.Looper.getMainLooper;
 import static app.digital.compass.navigation.TestSupport.address;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -26,12 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -54,6 +59,11 @@ public class CameraCompassTest {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = facing;
         ShadowCamera.addCameraInfo(id, info);
+    }
+
+    private void backCamera() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
     }
 
     /** Job 13: back-camera preview, dial and needle from the sensors, bubble level, address and coordinates. */
@@ -113,5 +123,52 @@ public class CameraCompassTest {
         activity = Robolectric.buildActivity(CameraCompassActivity.class).setup().get();
         assertEquals(app.getString(R.string.this_feature_is_unavailable_without_a_rear), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Job 13: on a first launch the camera permission is asked for, and granting it opens the preview. */
+    @Test
+    public void grantingCameraPermissionOpensPreview() {
+        backCamera();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        CameraCompassActivity activity = Robolectric.buildActivity(CameraCompassActivity.class).setup().get();
+        FrameLayout preview = activity.findViewById(R.id.camera_preview);
+        assertEquals(0, preview.getChildCount());
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(preview.getChildAt(0) instanceof CameraPreview);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    /** Job 13: closing the screen gives the camera back and stops the sensor listeners and the location updates. */
+    @Test
+    public void closingReleasesCameraSensorsAndLocation() {
+        backCamera();
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        ActivityController<CameraCompassActivity> controller = Robolectric.buildActivity(CameraCompassActivity.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        Camera camera = ReflectionHelpers.getField(controller.get(), "camera");
+        assertFalse(sensors.getListeners().isEmpty());
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(camera).isReleased());
+        assertTrue(sensors.getListeners().isEmpty());
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    /** Job 13: a last-location lookup that fails leaves the screen open. */
+    @Test
+    @Config(shadows = TestSupport.ShadowFailingLocationManager.class)
+    public void failedLocationLookupKeepsScreen() {
+        backCamera();
+        CameraCompassActivity activity = Robolectric.buildActivity(CameraCompassActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(activity.isFinishing());
     }
 }

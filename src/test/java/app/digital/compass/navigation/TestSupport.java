@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
@@ -109,6 +110,16 @@ public final class TestSupport {
         @Implementation
         protected List<Address> getFromLocationName(String locationName, int maxResults) {
             return new ArrayList<>(RESULTS);
+        }
+    }
+
+    /** A LocationManager whose last location can't be read, as when location services fail. */
+    @Implements(LocationManager.class)
+    public static class ShadowFailingLocationManager extends ShadowLocationManager {
+        @Implementation
+        @Override
+        protected Location getLastKnownLocation(String provider) {
+            throw new SecurityException("location services unavailable");
         }
     }
 }

@@ -22,13 +22,18 @@ public class FusedLocationProviderClient {
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** Like the real client, a location service that can't be read fails the task instead of throwing. */
     public Task<Location> getLastLocation() {
         Location newest = null;
-        for (String provider : locationManager.getProviders(true)) {
-            Location location = locationManager.getLastKnownLocation(provider);
-            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
-                newest = location;
+        try {
+            for (String provider : locationManager.getProviders(true)) {
+                Location location = locationManager.getLastKnownLocation(provider);
+                if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                    newest = location;
+                }
             }
+        } catch (SecurityException e) {
+            return Tasks.forException(e);
         }
         return Tasks.forResult(newest);
     }
@@ -53,10 +58,11 @@ public class FusedLocationProviderClient {
         return Tasks.forResult(null);
     }
 
-    private void removeLocationUpdates(LocationCallback callback) {
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
         if (callback.listener != null) {
             locationManager.removeUpdates(callback.listener);
             callback.listener = null;
         }
+        return Tasks.forResult(null);
     }
 }

@@ -68,6 +68,7 @@ public class CameraCompassActivity extends BaseActivity implements SensorEventLi
     FusedLocationProviderClient fusedLocationProviderClient;
     LocationRequest locationRequest;
     LocationCallback locationCallback;
+    SensorListenerMaps sensorListenerMaps;
     /**
      * Offset in pixels where the last ball animation ended. The next animation starts from here.
      */
@@ -156,7 +157,7 @@ public class CameraCompassActivity extends BaseActivity implements SensorEventLi
 
         // The activity is registered for orientation and magnetic events too, but onSensorChanged
         // only acts on the accelerometer.
-        SensorListenerMaps sensorListenerMaps = new SensorListenerMaps(mContext, this);
+        sensorListenerMaps = new SensorListenerMaps(mContext, this);
         sensorListenerMaps.arrowView = findViewById(R.id.iv_compass_map);
         sensorListenerMaps.ivNeedle = findViewById(R.id.iv_balance_map);
         sensorListenerMaps.Stan_Map = false;
@@ -374,6 +375,10 @@ public class CameraCompassActivity extends BaseActivity implements SensorEventLi
             task.addOnCompleteListener(new OnCompleteListener<Location>() {
                 @Override
                 public void onComplete(@NonNull Task<Location> task) {
+                    // A failed task has no result. The failure listener below logs it.
+                    if (!task.isSuccessful()) {
+                        return;
+                    }
                     Location location = task.getResult();
                     if (location != null) {
                         Log.e("AAA", "Location ->" + location);
@@ -527,6 +532,19 @@ public class CameraCompassActivity extends BaseActivity implements SensorEventLi
                 }
                 break;
             }
+            case 1111: {
+                // The camera permission asked for in init(): open the back camera once it is granted.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    try {
+                        backCamId = getBackCamId();
+                        camera = Camera.open(backCamId);
+                        createPreview();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
         }
     }
 
@@ -534,6 +552,20 @@ public class CameraCompassActivity extends BaseActivity implements SensorEventLi
     protected void onResume() {
         super.onResume();
         connectivty();
+    }
+
+    /**
+     * Gives the camera back to other apps and stops the sensor listeners and location updates
+     * that init() and getLocation() started.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        releaseCamera();
+        SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        sensorManager.unregisterListener(this);
+        sensorManager.unregisterListener(sensorListenerMaps);
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback);
     }
 
     /**
