@@ -8,6 +8,7 @@ import static app.digital.compass.navigation.TestSupport.setLastLocation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.hardware.GeomagneticField;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -236,6 +238,55 @@ public class StandardCompassTest {
         tap(compass, R.id.img_pin);
         assertEquals(View.GONE, seekBar.getVisibility());
         assertEquals(View.VISIBLE, visibility(compass, R.id.latitude));
+        assertEquals(View.VISIBLE, visibility(compass, R.id.img_directionarrow));
+    }
+
+    /** Job 7: pin mode entered before any heading: a heading, or a drag of the seek bar, turns the arrow. */
+    @Test
+    public void pinModeBeforeAHeading() {
+        StandardCompassActivity compass = openCompass();
+        tap(compass, R.id.img_pin);
+        send(orientation, 30f, 0f, 0f);
+        assertEquals(-30f, compass.findViewById(R.id.img_arrow_progress).getRotation(), 0f);
+
+        compass = openCompass();
+        tap(compass, R.id.img_pin);
+        ((SeekBar) compass.findViewById(R.id.seekbararrow)).setProgress(90);
+        assertEquals("90° E", text(compass, R.id.text_direction));
+        assertEquals(90f, compass.findViewById(R.id.img_arrow_progress).getRotation(), 0f);
+    }
+
+    /** Jobs 7 and 11: with no last fix, location updates run only while the screen shows, and closing stops the sensors. */
+    @Test
+    public void locationUpdatesOnlyWhileShown() {
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        openCompass();
+        assertFalse(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+        controller.pause();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+        controller.resume();
+        idle();
+        assertFalse(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+        assertTrue(shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).getListeners().isEmpty());
+
+        ActivityController<StandardGPSActivity> gps = Robolectric.buildActivity(StandardGPSActivity.class).setup();
+        idle();
+        assertFalse(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+        gps.pause();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+    }
+
+    /** Jobs 7 and 11: a last-location lookup that fails leaves the compass and the GPS screen open. */
+    @Test
+    @Config(shadows = {TestSupport.ShadowAnyGeocoder.class, TestSupport.ShadowFailingLocationManager.class})
+    public void failedLocationLookupKeepsScreens() {
+        assertFalse(openCompass().isFinishing());
+        StandardGPSActivity gps = Robolectric.buildActivity(StandardGPSActivity.class).setup().get();
+        idle();
+        assertFalse(gps.isFinishing());
+        assertFalse(LINE.equals(text(gps, R.id.txt_address)));
     }
 
     /** Job 7: offline the no-network dialog shows and hides map/T; with GPS off the location dialog opens settings, whose return loads the address. */
@@ -361,6 +412,28 @@ public class StandardCompassTest {
         assertSendsLocation(gps, R.id.img_send);
         tap(gps, R.id.ic_back);
         assertTrue(gps.isFinishing());
+
+        TestSupport.ShadowAnyGeocoder.RESULTS.clear();
+        setLastLocation(-33.5, 151.25);
+        gps = Robolectric.buildActivity(StandardGPSActivity.class).setup().get();
+        idle();
+        assertEquals("S 33°30'0\"", text(gps, R.id.txt_latitude));
+        assertEquals("E 151°15'0\"", text(gps, R.id.text_logitude));
+        declination = new GeomagneticField(-33.5f, 151.25f, 0f, System.currentTimeMillis()).getDeclination();
+        assertEquals(declination, Float.parseFloat(text(gps, R.id.text_north).replace("°", "")), 0.01f);
+    }
+
+    /** Job 11: a refused location permission is asked for once, not again on every resume. */
+    @Test
+    public void gpsScreenAsksForPermissionOnce() {
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION);
+        ActivityController<StandardGPSActivity> gps = Robolectric.buildActivity(StandardGPSActivity.class).setup();
+        ShadowActivity.PermissionsRequest request = shadowOf(gps.get()).getLastRequestedPermission();
+        assertEquals(101, request.requestCode);
+        gps.get().onRequestPermissionsResult(101, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
+        gps.pause().resume();
+        assertSame(request, shadowOf(gps.get()).getLastRequestedPermission());
     }
 
     /** Job 12: the map has a marker and camera at the last location, recentres after a move, sends like the GPS screen, back via its ad. */

@@ -66,11 +66,11 @@ import java.util.TimeZone;
 public class StandardCompassActivity extends BaseActivity implements SensorEventListener, SensorListenerMaps.EditText {
 	ImageView img_directionarrow, img_t, img_pin, img_directionanalog, img_directiontext, img_setting, img_accuracy, img_arrow, img_background, img_plus, img_compass, img_gps_map, img_doc_map, img_sun_rise, img_sunset;
 	/**
-	 * These stay null until the first orientation event or seek bar change. The pin handler checks
-	 * pinnedDegree for null, but the seek bar arithmetic unboxes degree and seekDirection
-	 * directly.
+	 * degree and pinnedDegree stay null until the first orientation event. seekDirection follows
+	 * the seek bar's progress, which starts at 0. Before a heading arrives the seek bar arithmetic
+	 * counts degree as 0.
 	 */
-	Integer degree, seekDirection, pinnedDegree;
+	Integer degree, seekDirection = 0, pinnedDegree;
 
 	SeekBar seekbararrow;
 	ImageView ic_back;
@@ -93,6 +93,7 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 	LocationCallback locationCallback;
 	FusedLocationProviderClient fusedLocationProviderClient;
 	LocationRequest locationRequest;
+	SensorListenerMaps sensorListenerMaps;
 
 	/**
 	 * One timestamp is shared by every button here and in the network dialog. A tap on any of them
@@ -305,6 +306,7 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 					img_arrow_progress.setVisibility(View.GONE);
 					latitude.setVisibility(View.VISIBLE);
 					logitude.setVisibility(View.VISIBLE);
+					img_directionarrow.setVisibility(View.VISIBLE);
 					text_direction.setTextColor(getResources().getColor(R.color.red));
 					img_arrow_progress_blue.setVisibility(View.GONE);
 					textMode = true;
@@ -341,7 +343,7 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 					// The arrow is rotated relative to the live heading. For example, a target of
 					// 90 with a heading of 30 rotates it by 60, and with a heading of 300 by -210.
 					// Any float is accepted as a view rotation.
-					the_compass = progress - degree;
+					the_compass = progress - (degree == null ? 0 : degree);
 					Log.e("AAA", progress + "");
 					img_arrow_progress.setRotation(the_compass);
 
@@ -350,7 +352,7 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 					img_arrow_progress_blue.setVisibility(View.VISIBLE);
 					img_arrow_progress.setVisibility(View.GONE);
 					seekDirection = progress;
-					the_compass = progress - degree;
+					the_compass = progress - (degree == null ? 0 : degree);
 					Log.e("AAA", progress + "");
 					img_arrow_progress_blue.setRotation(the_compass);
 
@@ -409,7 +411,7 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 
 		// This activity receives the helper's callbacks through the EditText interface. Those
 		// callbacks are empty at the bottom of this class.
-		SensorListenerMaps sensorListenerMaps = new SensorListenerMaps(mContext, this);
+		sensorListenerMaps = new SensorListenerMaps(mContext, this);
 		sensorListenerMaps.arrowView = img_directiontext;
 		sensorListenerMaps.ivNeedle = img_directionarrow;
 		sensorListenerMaps.ivNeedle2 = img_directionanalog;
@@ -487,8 +489,15 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 	protected void onPause() {
 		super.onPause();
 		// This removes this listener from every sensor it was registered for, both here and in
-		// init.
+		// init. Location updates stop too; onResume asks for them again through getLocation.
 		mSensorManager.unregisterListener(this);
+		fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mSensorManager.unregisterListener(sensorListenerMaps);
 	}
 
 	@Override
@@ -676,6 +685,10 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 		fusedLocationProviderClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
 			@Override
 			public void onComplete(@NonNull Task<Location> task) {
+				// A failed task has no result. The failure listener below logs it.
+				if (!task.isSuccessful()) {
+					return;
+				}
 				Location location = task.getResult();
 				if (location != null) {
 					Log.e("AAA", "Location ->" + location);

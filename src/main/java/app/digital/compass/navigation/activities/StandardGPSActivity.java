@@ -67,6 +67,8 @@ public class StandardGPSActivity extends BaseActivity {
     GeomagneticField geomagneticField;
     AdsLoadUtil adsLoadUtil;
     private long mLastClickTime = 0;
+    // The location permission is asked for once; after a refusal onResume does not ask again.
+    private boolean permissionRequested = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -368,6 +370,10 @@ public class StandardGPSActivity extends BaseActivity {
         fusedLocationProviderClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> task) {
+                // A failed task has no result. The failure listener below logs it.
+                if (!task.isSuccessful()) {
+                    return;
+                }
                 // The screen is filled only from the last known fix. A null result means there is
                 // no cached fix yet.
                 Location location = task.getResult();
@@ -392,17 +398,12 @@ public class StandardGPSActivity extends BaseActivity {
                     double mph = (speed * 2.2369);
                     text_speed.setText(new DecimalFormat("##.##").format(speed * 3.6) + " " + getString(R.string.km_h) + "(" + new DecimalFormat("##.#").format(mph) + " " + getString(R.string.mph));
 
-                    // Address, coordinates and declination share one try block. If the geocoder
-                    // throws or returns an empty list, none of the three fields is updated.
+                    // Coordinates and declination come from the fix and are set before the
+                    // geocoder runs. If it throws or returns an empty list, only the address is
+                    // left unchanged.
                     try {
-                        Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
-                        List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                        txt_address.setText(Html.fromHtml(addresses.get(0).getAddressLine(0)));
-
-                        // The coordinates shown come from the geocoded address, not from the raw
-                        // fix used for the maps link.
-                        txt_latitude.setText(convertlatitude(addresses.get(0).getLatitude()));
-                        text_logitude.setText(convertlongitude(addresses.get(0).getLongitude()));
+                        txt_latitude.setText(convertlatitude(location.getLatitude()));
+                        text_logitude.setText(convertlongitude(location.getLongitude()));
 
                         // GeomagneticField takes the time in milliseconds since the epoch.
                         // getDeclination() returns degrees, with positive values east of true
@@ -410,6 +411,10 @@ public class StandardGPSActivity extends BaseActivity {
                         geomagneticField = new GeomagneticField((float) location.getLatitude(), (float) location.getLongitude(), (float) location.getAltitude(), System.currentTimeMillis());
                         float currentnorth = geomagneticField.getDeclination();
                         text_north.setText(new DecimalFormat("##.##").format(currentnorth) + "\u00B0");
+
+                        Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
+                        List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        txt_address.setText(Html.fromHtml(addresses.get(0).getAddressLine(0)));
 
                     } catch (Exception e) {
                         Log.e("AAA", "" + e);
@@ -454,11 +459,22 @@ public class StandardGPSActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 connectivty();
-            } else {
+            } else if (!permissionRequested) {
+                permissionRequested = true;
                 // Only fine location is requested, though getLocation also accepts coarse alone.
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
             }
         }
+    }
+
+    /**
+     * Location updates asked for in getLocation() stop while the screen is away. onResume asks for
+     * them again through connectivty().
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback);
     }
 
     private String convertlatitude(double latitude) {
