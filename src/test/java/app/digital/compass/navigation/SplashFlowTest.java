@@ -168,28 +168,32 @@ public class SplashFlowTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 1: an unsuccessful answer from the config server opens the next screen exactly once and changes nothing. */
+    /** Job 1: an unsuccessful answer from the config server opens the next screen exactly once, on the main thread, and changes nothing. */
     @Test
     public void unsuccessfulAnswerOpensNextScreenOnce() {
         status = 500;
         body = "pubId$from-error";
         runSplashUtils();
-        waitFor(() -> opened.get() > 0 && caller.getState() == Thread.State.TIMED_WAITING);
+        waitFor(() -> opened.get() > 0);
+        assertSame(Looper.getMainLooper().getThread(), caller);
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(1, opened.get());
         assertEquals("11", AdsVariable.pubId);
         assertFalse(config().contains("pubId"));
     }
 
-    /** Rule: config text parsing: "#" prefix on colours, value up to the next "$", unknown keys skipped, others kept, all written back. */
+    /** Rule: config text parsing: "#" prefix on colours, value up to the next "$", an empty value, unknown keys skipped, others kept, all written back. */
     @Test
     public void adConfigParsing() {
         config().edit().putString("native_button_color", "#0000FF").putString("full_Splash_Activity_high", "cached-high").commit();
-        body = " native_bg_color $ 1199E5 #pubId$pub-new$extra##native_button_colour$000000#appOpen$7\n";
+        body = " native_bg_color $ 1199E5 #pubId$pub-new$extra##native_button_colour$000000#appOpen$7#appOpen_on_splash$\n";
         runSplashUtils();
         waitFor(() -> opened.get() == 1);
         assertEquals("#1199E5", AdsVariable.native_bg_color);
         assertEquals("pub-new", AdsVariable.pubId);
         assertEquals("7", AdsVariable.appOpen);
+        assertEquals("", AdsVariable.appOpen_on_splash);
         assertEquals("#0000FF", AdsVariable.native_button_color);
         assertEquals("cached-high", AdsVariable.full_Splash_Activity_high);
         assertEquals("#168DFB", AdsVariable.native_text_color_title);

@@ -123,9 +123,9 @@ public class AdsSplashUtils {
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder().url(serverLink).build();
                 Call call = client.newCall(request);
-                // The callback runs on an OkHttp worker thread, not the main thread. Both branches
-                // hop back with runOnUiThread before next(), because the consent dialog and the ad
-                // calls that follow touch the UI.
+                // The callback runs on an OkHttp worker thread, not the main thread. Every branch
+                // hops back with runOnUiThread before next() or nextActivity(), because the consent
+                // dialog, the ad calls and the next screen touch the UI.
                 FirebasePerfOkHttpClient.enqueue(call, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -145,7 +145,12 @@ public class AdsSplashUtils {
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
 
-                            splashInterface.nextActivity();
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    splashInterface.nextActivity();
+                                }
+                            });
                             return;
                         }
                         Headers responseHeaders = response.headers();
@@ -169,159 +174,160 @@ public class AdsSplashUtils {
                                 case "ads_loading_flg":
                                     // Only the piece between the first and second "$" is kept. For
                                     // example, "ads_loading_flg$a$b" stores "a". Values therefore
-                                    // must not contain "$" or "#".
-                                    AdsVariable.ads_loading_flg = text.split("\\$")[1].trim();
+                                    // must not contain "$" or "#". The limit -1 keeps an empty
+                                    // value, so "ads_loading_flg$" stores "".
+                                    AdsVariable.ads_loading_flg = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "ads_loading_flg_all":
-                                    AdsVariable.ads_loading_flg_all = text.split("\\$")[1].trim();
+                                    AdsVariable.ads_loading_flg_all = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "appOpen":
-                                    AdsVariable.appOpen = text.split("\\$")[1].trim();
+                                    AdsVariable.appOpen = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "appOpen_on_splash":
-                                    AdsVariable.appOpen_on_splash = text.split("\\$")[1].trim();
+                                    AdsVariable.appOpen_on_splash = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_preload_high":
-                                    AdsVariable.fullscreen_preload_high = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_preload_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_preload_normal":
-                                    AdsVariable.fullscreen_preload_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_preload_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "pubId":
-                                    AdsVariable.pubId = text.split("\\$")[1].trim();
+                                    AdsVariable.pubId = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_bg_color":
                                     // The color values arrive without the leading "#" and get it
                                     // here. For example, "1199E5" is stored as "#1199E5". Values
                                     // read back from preferences already carry the "#" and are not
                                     // prefixed again, so the cached and fetched forms match.
-                                    AdsVariable.native_bg_color = "#" + text.split("\\$")[1].trim();
+                                    AdsVariable.native_bg_color = "#" + text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_text_color_title":
-                                    AdsVariable.native_text_color_title = "#" + text.split("\\$")[1].trim();
+                                    AdsVariable.native_text_color_title = "#" + text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_text_color_body":
-                                    AdsVariable.native_text_color_body = "#" + text.split("\\$")[1].trim();
+                                    AdsVariable.native_text_color_body = "#" + text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_text_color_app_name":
-                                    AdsVariable.native_text_color_app_name = "#" + text.split("\\$")[1].trim();
+                                    AdsVariable.native_text_color_app_name = "#" + text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_text_color_sp_con":
-                                    AdsVariable.native_text_color_sp_con = "#" + text.split("\\$")[1].trim();
+                                    AdsVariable.native_text_color_sp_con = "#" + text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_button_color":
-                                    AdsVariable.native_button_color = "#" + text.split("\\$")[1].trim();
+                                    AdsVariable.native_button_color = "#" + text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_button_text_color":
-                                    AdsVariable.native_button_text_color = "#" + text.split("\\$")[1].trim();
+                                    AdsVariable.native_button_text_color = "#" + text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_ad_tag_bg":
-                                    AdsVariable.native_ad_tag_bg = "#" + text.split("\\$")[1].trim();
+                                    AdsVariable.native_ad_tag_bg = "#" + text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_ad_tag_text":
-                                    AdsVariable.native_ad_tag_text = "#" + text.split("\\$")[1].trim();
+                                    AdsVariable.native_ad_tag_text = "#" + text.split("\\$", -1)[1].trim();
                                     break;
                                 case "full_Splash_Activity_high":
-                                    AdsVariable.full_Splash_Activity_high = text.split("\\$")[1].trim();
+                                    AdsVariable.full_Splash_Activity_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "full_Splash_Activity_medium":
-                                    AdsVariable.full_Splash_Activity_medium = text.split("\\$")[1].trim();
+                                    AdsVariable.full_Splash_Activity_medium = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "full_Splash_Activity_normal":
-                                    AdsVariable.full_Splash_Activity_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.full_Splash_Activity_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "mainAdFlagOnline":
-                                    AdsVariable.mainAdFlagOnline = text.split("\\$")[1].trim();
+                                    AdsVariable.mainAdFlagOnline = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "accuracyAdFlagOnline":
-                                    AdsVariable.accuracyAdFlagOnline = text.split("\\$")[1].trim();
+                                    AdsVariable.accuracyAdFlagOnline = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "standard_compass_setting_AdFlagOnline":
-                                    AdsVariable.standard_compass_setting_AdFlagOnline = text.split("\\$")[1].trim();
+                                    AdsVariable.standard_compass_setting_AdFlagOnline = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "standard_gps_AdFlagOnline":
-                                    AdsVariable.standard_gps_AdFlagOnline = text.split("\\$")[1].trim();
+                                    AdsVariable.standard_gps_AdFlagOnline = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "standard_map_AdFlagOnline":
-                                    AdsVariable.standard_map_AdFlagOnline = text.split("\\$")[1].trim();
+                                    AdsVariable.standard_map_AdFlagOnline = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_start_activity_high":
-                                    AdsVariable.native_start_activity_high = text.split("\\$")[1].trim();
+                                    AdsVariable.native_start_activity_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_start_activity_medium":
-                                    AdsVariable.native_start_activity_medium = text.split("\\$")[1].trim();
+                                    AdsVariable.native_start_activity_medium = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_start_activity_normal":
-                                    AdsVariable.native_start_activity_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.native_start_activity_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_main_activity_high":
-                                    AdsVariable.native_main_activity_high = text.split("\\$")[1].trim();
+                                    AdsVariable.native_main_activity_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_main_activity_medium":
-                                    AdsVariable.native_main_activity_medium = text.split("\\$")[1].trim();
+                                    AdsVariable.native_main_activity_medium = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_main_activity_normal":
-                                    AdsVariable.native_main_activity_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.native_main_activity_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_language_activity_high":
-                                    AdsVariable.native_language_activity_high = text.split("\\$")[1].trim();
+                                    AdsVariable.native_language_activity_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_language_activity_medium":
-                                    AdsVariable.native_language_activity_medium = text.split("\\$")[1].trim();
+                                    AdsVariable.native_language_activity_medium = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_language_activity_normal":
-                                    AdsVariable.native_language_activity_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.native_language_activity_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_intro_screen_activity_high":
-                                    AdsVariable.native_intro_screen_activity_high = text.split("\\$")[1].trim();
+                                    AdsVariable.native_intro_screen_activity_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_intro_screen_activity_medium":
-                                    AdsVariable.native_intro_screen_activity_medium = text.split("\\$")[1].trim();
+                                    AdsVariable.native_intro_screen_activity_medium = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "native_intro_screen_activity_normal":
-                                    AdsVariable.native_intro_screen_activity_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.native_intro_screen_activity_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_main_activity_high":
-                                    AdsVariable.fullscreen_main_activity_high = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_main_activity_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_main_activity_normal":
-                                    AdsVariable.fullscreen_main_activity_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_main_activity_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_main_activity_back_high":
-                                    AdsVariable.fullscreen_main_activity_back_high = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_main_activity_back_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_main_activity_back_normal":
-                                    AdsVariable.fullscreen_main_activity_back_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_main_activity_back_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_standard_compass_setting_activity_high":
-                                    AdsVariable.fullscreen_standard_compass_setting_activity_high = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_standard_compass_setting_activity_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_standard_compass_setting_activity_normal":
-                                    AdsVariable.fullscreen_standard_compass_setting_activity_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_standard_compass_setting_activity_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_standard_compass_setting_activity_back_high":
-                                    AdsVariable.fullscreen_standard_compass_setting_activity_back_high = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_standard_compass_setting_activity_back_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_standard_compass_setting_activity_back_normal":
-                                    AdsVariable.fullscreen_standard_compass_setting_activity_back_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_standard_compass_setting_activity_back_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_Acuuracy_activity_back_high":
-                                    AdsVariable.fullscreen_Acuuracy_activity_back_high = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_Acuuracy_activity_back_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_Acuuracy_activity_back_normal":
-                                    AdsVariable.fullscreen_Acuuracy_activity_back_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_Acuuracy_activity_back_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_standard_gps_activity_back_high":
-                                    AdsVariable.fullscreen_standard_gps_activity_back_high = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_standard_gps_activity_back_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_standard_gps_activity_back_normal":
-                                    AdsVariable.fullscreen_standard_gps_activity_back_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_standard_gps_activity_back_normal = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_standard_map_activity_back_high":
-                                    AdsVariable.fullscreen_standard_map_activity_back_high = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_standard_map_activity_back_high = text.split("\\$", -1)[1].trim();
                                     break;
                                 case "fullscreen_standard_map_activity_back_normal":
-                                    AdsVariable.fullscreen_standard_map_activity_back_normal = text.split("\\$")[1].trim();
+                                    AdsVariable.fullscreen_standard_map_activity_back_normal = text.split("\\$", -1)[1].trim();
                                     break;
 
                             }
