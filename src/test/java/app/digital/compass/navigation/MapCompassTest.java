@@ -5,11 +5,17 @@ import static app.digital.compass.navigation.TestSupport.address;
 import static app.digital.compass.navigation.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.SensorManager;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +24,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.joda.time.DateTime;
@@ -29,8 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalTime;
@@ -183,5 +194,68 @@ public class MapCompassTest {
     public void decodePolyKnownString() {
         assertEquals(Arrays.asList(new LatLng(38.5, -120.2), new LatLng(40.7, -120.95), new LatLng(43.252, -126.453)),
                 GoogleDirectionMap.decodePoly("_p~iF~ps|U_ulLnnqC_mqNvxq`@"));
+    }
+
+    /** Job 14: opened without location, granting it in the screen's own request centres the map on the fix. */
+    @Test
+    public void grantingLocationCentresTheMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TestSupport.setLastLocation(51.5074, -0.1278);
+        activity = Robolectric.buildActivity(MapCompassActivity.class).setup().get();
+        ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map_fragment)).getMapAsync(m -> map = m);
+        shadowOf(getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertFalse(new LatLng(51.5074, -0.1278).equals(map.getCameraPosition().target));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(getMainLooper()).idle();
+        assertEquals(new LatLng(51.5074, -0.1278), map.getCameraPosition().target);
+    }
+
+    /** Job 14: my location with a last-location lookup that fails leaves the screen open. */
+    @Test
+    @Config(shadows = {TestSupport.ShadowAnyGeocoder.class, TestSupport.ShadowFailingLocationManager.class})
+    public void myLocationWhenLookupFails() {
+        activity = Robolectric.buildActivity(MapCompassActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        click(R.id.iv_location_map);
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Job 14: a needle tap before the map is ready only resets the bearing. */
+    @Test
+    public void needleTapBeforeMapIsReady() {
+        activity = Robolectric.buildActivity(MapCompassActivity.class).create().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        assertNull(ReflectionHelpers.getField(activity, "mMap"));
+        activity.findViewById(R.id.iv_needle).performClick();
+        assertEquals(0f, ReflectionHelpers.<Float>getField(activity, "b_val"), 0f);
+    }
+
+    /** Job 14: closing the screen stops its sensors, clock thread, needle loop and location updates. */
+    @Test
+    public void closingStopsSensorsClockNeedleAndLocation() throws InterruptedException {
+        TestSupport.setLastLocation(51.5074, -0.1278);
+        ActivityController<MapCompassActivity> controller = Robolectric.buildActivity(MapCompassActivity.class).setup();
+        activity = controller.get();
+        ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map_fragment)).getMapAsync(m -> map = m);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Thread clock = ReflectionHelpers.getField(activity, "thread");
+        View needle = activity.findViewById(R.id.iv_needle);
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        assertTrue(clock.isAlive());
+
+        controller.pause().stop().destroy();
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(0, 0)).bearing(90f).build()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(90f == needle.getRotation());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        clock.join(3000);
+        assertFalse(clock.isAlive());
     }
 }

@@ -122,6 +122,9 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     double mOriginLong;
     Marker marker;
     Constant nameAddressModel;
+    SensorListenerMaps sensorListenerMaps;
+    // Runs callME's needle loop; onDestroy stops it.
+    Handler handler2 = new Handler();
     LinearLayout search_ll;
     double startInclinationX;
     double startInclinationY;
@@ -177,14 +180,14 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     };
     static boolean isGpsEnabled = false;
     static boolean isNetworkEnabled = false;
-    // Posts a message to the handler once per second.
+    // Posts a message to the handler once per second until onDestroy interrupts it.
     Thread thread = new Thread(new Runnable() {
         public void run() {
             while (true) {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
                 Message message = Message.obtain();
                 // The payload is ignored. The handler only reacts to the tick.
@@ -273,7 +276,10 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         this.locationSearch = (EditText) findViewById(R.id.editText);
         this.search_ll = (LinearLayout) findViewById(R.id.search_ll);
         this.iv_needle = (ImageView) findViewById(R.id.iv_needle);
-        SensorListenerMaps sensorListenerMaps = new SensorListenerMaps(this.mContext, this);
+        // init() runs initView twice; the one listener is kept, so onDestroy can unregister it.
+        if (this.sensorListenerMaps == null) {
+            this.sensorListenerMaps = new SensorListenerMaps(this.mContext, this);
+        }
         sensorListenerMaps.arrowView = (ImageView) findViewById(R.id.iv_compass_map);
         sensorListenerMaps.ivNeedle = (ImageView) findViewById(R.id.iv_balance_map);
         // The fields above are handed over before start, so the listener has its views when it
@@ -313,10 +319,13 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                 if (SystemClock.elapsedRealtime() - MapCompassActivity.this.mLastClickTime >= 2000) {
                     MapCompassActivity.this.mLastClickTime = SystemClock.elapsedRealtime();
                     // Resets the bearing to north, then reruns onMapReady so the camera is rebuilt
-                    // with bearing 0.
+                    // with bearing 0. Before the map is ready, onMapReady picks the bearing up when
+                    // it first runs.
                     MapCompassActivity.this.b_val = 0.0f;
                     MapCompassActivity mapCompassActivity = MapCompassActivity.this;
-                    mapCompassActivity.onMapReady(mapCompassActivity.mMap);
+                    if (mapCompassActivity.mMap != null) {
+                        mapCompassActivity.onMapReady(mapCompassActivity.mMap);
+                    }
                 }
             }
         });
@@ -368,9 +377,9 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
             return;
         }
         if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            // Uses request code 1. onRequestPermissionsResult reacts only to code 100, which
-            // onMapReady sends.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+            // Uses request code 100, as onMapReady does, so a grant reruns onMapReady through
+            // onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, REQUEST_ID_ACCESS_COURSE_FINE_LOCATION);
         }
     }
 
@@ -545,15 +554,15 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         }
     }
 
-    // Keeps the needle rotated to the map bearing, polling every 100 ms.
+    // Keeps the needle rotated to the map bearing, polling every 100 ms. Each call replaces the
+    // loop that an earlier onMapReady started.
     public void callME() {
-        Handler handler2 = new Handler();
+        handler2.removeCallbacksAndMessages(null);
         handler2.postDelayed(new Runnable() {
             public void run() {
                 float f = MapCompassActivity.this.mMap.getCameraPosition().bearing;
                 MapCompassActivity.this.iv_needle.setRotation(f);
-                // Reschedules itself with no stop condition, so the loop lives as long as the
-                // process keeps the handler.
+                // Reschedules itself until the next callME or onDestroy removes it.
                 handler2.postDelayed(this, 100);
             }
         }, 100);
@@ -751,9 +760,9 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     }
                     fusedLocationProviderClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
                         public void onComplete(Task<Location> task) {
-                            Location result = task.getResult();
-                            // A null last fix leaves mLocation unset, so later taps take this
-                            // branch again.
+                            Location result = task.isSuccessful() ? task.getResult() : null;
+                            // A failed lookup or a null last fix leaves mLocation unset, so later
+                            // taps take this branch again.
                             if (result != null) {
                                 MapCompassActivity.this.mLocation = result;
                                 MapCompassActivity.this.getDeviceLocation();
@@ -962,5 +971,17 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
 
     public void onBackPressed() {
         finish();
+    }
+
+    // Stops what init() and onMapReady started: the sensor listeners, the clock thread, the needle
+    // loop and the location updates.
+    protected void onDestroy() {
+        super.onDestroy();
+        SensorManager sensorManager = (SensorManager) getSystemService("sensor");
+        sensorManager.unregisterListener(this);
+        sensorManager.unregisterListener(this.sensorListenerMaps);
+        this.thread.interrupt();
+        this.handler2.removeCallbacksAndMessages(null);
+        this.mFusedLocationProviderClient.removeLocationUpdates(this.locationCallback);
     }
 }
