@@ -6,6 +6,7 @@ import static app.digital.compass.navigation.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -252,7 +253,7 @@ public class MapCompassTest {
         controller.pause().stop().destroy();
         map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(0, 0)).bearing(90f).build()));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse(90f == needle.getRotation());
+        assertNotEquals(90f, needle.getRotation(), 0f);
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         clock.join(3000);
