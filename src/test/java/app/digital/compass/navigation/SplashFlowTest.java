@@ -37,7 +37,7 @@ import app.digital.compass.navigation.activities.SplashActivity;
 import app.digital.compass.navigation.activities.StartActivity;
 import app.digital.compass.navigation.ads.AdsSplashUtils;
 import app.digital.compass.navigation.ads.AdsVariable;
-import app.digital.compass.navigation.models.Broken_SpManager;
+import app.digital.compass.navigation.models.SpManager;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -108,10 +108,10 @@ public class SplashFlowTest {
     /** Job 1 and 16: a chosen language opens IntroScreen, a finished intro StartActivity, whose native block hides when no ad fills. */
     @Test
     public void startFlagsRouteTheLauncher() {
-        Broken_SpManager.initializingSharedPreference(RuntimeEnvironment.getApplication());
-        Broken_SpManager.setLanguageSelected(true);
+        SpManager.initializingSharedPreference(RuntimeEnvironment.getApplication());
+        SpManager.setLanguageSelected(true);
         assertEquals(IntroScreen.class.getName(), launch().getComponent().getClassName());
-        Broken_SpManager.setIntro(true);
+        SpManager.setIntro(true);
         Intent intent = launch();
         assertEquals(StartActivity.class.getName(), intent.getComponent().getClassName());
 

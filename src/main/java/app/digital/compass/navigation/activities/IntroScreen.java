@@ -17,7 +17,7 @@ import app.digital.compass.navigation.ads.AdsNativeSmallUtils;
 import app.digital.compass.navigation.ads.AdsPreloadUtils;
 import app.digital.compass.navigation.ads.AdsVariable;
 import app.digital.compass.navigation.databinding.ActivityIntroScreenBinding;
-import app.digital.compass.navigation.models.Broken_SpManager;
+import app.digital.compass.navigation.models.SpManager;
 import app.digital.compass.navigation.models.ScreenItem;
 import app.digital.compass.navigation.utils.BaseActivity;
 import app.digital.compass.navigation.utils.HelperResizer;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Three-slide onboarding shown before StartActivity. Next only leaves this screen while the intro
- * flag in Broken_SpManager is still false. The screen also shows a small native ad.
+ * flag in SpManager is still false. The screen also shows a small native ad.
  */
 public class IntroScreen extends BaseActivity  {
     TabLayout tabIndicator;
@@ -50,8 +50,8 @@ public class IntroScreen extends BaseActivity  {
         super.onCreate(savedInstanceState);
         binding = ActivityIntroScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Must run before the Next handler calls Broken_SpManager.getIntro and setIntro.
-        Broken_SpManager.initializingSharedPreference(IntroScreen.this);
+        // Must run before the Next handler calls SpManager.getIntro and setIntro.
+        SpManager.initializingSharedPreference(IntroScreen.this);
         context = this;
 
         // Preloads the StartActivity native ad while the slides are showing. The loader is kept in
@@ -117,8 +117,8 @@ public class IntroScreen extends BaseActivity  {
             if (position == mList.size() ) {
                 // The flag is set before StartActivity opens, so the intro is not passed this way
                 // twice. When the flag is already true, this tap does nothing more.
-                if (!Broken_SpManager.getIntro()) {
-                    Broken_SpManager.setIntro(true);
+                if (!SpManager.getIntro()) {
+                    SpManager.setIntro(true);
                     Intent intent = new Intent(getApplicationContext(), StartActivity.class);
                     intent.putExtra("key", "N");
                     startActivity(intent);

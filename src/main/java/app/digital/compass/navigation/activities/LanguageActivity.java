@@ -17,7 +17,7 @@ import app.digital.compass.navigation.ads.AdsNativeSmallUtils;
 import app.digital.compass.navigation.ads.AdsPreloadUtils;
 import app.digital.compass.navigation.ads.AdsVariable;
 import app.digital.compass.navigation.databinding.ActivityLanguageBinding;
-import app.digital.compass.navigation.models.Broken_SpManager;
+import app.digital.compass.navigation.models.SpManager;
 import app.digital.compass.navigation.models.LanguageModel_new;
 import app.digital.compass.navigation.utils.BaseActivity;
 import app.digital.compass.navigation.utils.HelperResizer;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Language picker. It saves the choice in Broken_SpManager and applies it as the locale, then
+ * Language picker. It saves the choice in SpManager and applies it as the locale, then
  * opens IntroScreen on first run or StartActivity otherwise.
  */
 public class LanguageActivity extends BaseActivity implements LanguageAdapter_new.OnClickItemListener {
@@ -101,9 +101,9 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
             @Override
             public void onClick(View v) {
                 if (globalLanguage != null) {
-                    // Broken_SpManager is initialised before any getter or setter in this handler.
-                    Broken_SpManager.initializingSharedPreference(LanguageActivity.this);
-                    Broken_SpManager.setLanguageCode(globalLanguage.lan_name);
+                    // SpManager is initialised before any getter or setter in this handler.
+                    SpManager.initializingSharedPreference(LanguageActivity.this);
+                    SpManager.setLanguageCode(globalLanguage.lan_name);
                     Locale locale = new Locale(globalLanguage.lan_code);
                     // setDefault changes the process-wide default locale, and updateConfiguration
                     // changes this Resources object. Strings loaded after this come from the
@@ -113,35 +113,35 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
                     Configuration config = resources.getConfiguration();
                     config.setLocale(locale);
                     resources.updateConfiguration(config, resources.getDisplayMetrics());
-                    Broken_SpManager.setLanguageSelected(true);
-                    Broken_SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
-                    Broken_SpManager.initializingSharedPreference(LanguageActivity.this);
+                    SpManager.setLanguageSelected(true);
+                    SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
+                    SpManager.initializingSharedPreference(LanguageActivity.this);
                     // If the intro has not been seen, go through it first. Otherwise mark start as
                     // completed and open StartActivity directly.
-                    if (!Broken_SpManager.getIntro()) {
+                    if (!SpManager.getIntro()) {
                         startActivity(new Intent(LanguageActivity.this, IntroScreen.class));
                         finish();
                     } else {
-                        Broken_SpManager.setStartCompleted(true);
+                        SpManager.setStartCompleted(true);
                         startActivity(new Intent(LanguageActivity.this, StartActivity.class));
                         finish();
 
                     }
                 } else {
                     // No language picked: fall back to English
-                    Broken_SpManager.initializingSharedPreference(LanguageActivity.this);
+                    SpManager.initializingSharedPreference(LanguageActivity.this);
                     // Same locale steps as the branch above, using "en". Only the selected flag
-                    // and the snippet code are written to Broken_SpManager here.
+                    // and the snippet code are written to SpManager here.
                     Locale locale = new Locale("en");
                     Locale.setDefault(locale);
                     Resources resources = getResources();
                     Configuration config = resources.getConfiguration();
                     config.setLocale(locale);
                     resources.updateConfiguration(config, resources.getDisplayMetrics());
-                    Broken_SpManager.setLanguageSelected(true);
-                    Broken_SpManager.setLanguageCodeSnip("en");
+                    SpManager.setLanguageSelected(true);
+                    SpManager.setLanguageCodeSnip("en");
 
-                    if (!Broken_SpManager.getIntro()) {
+                    if (!SpManager.getIntro()) {
                         startActivity(new Intent(LanguageActivity.this, IntroScreen.class));
 
                     } else {
@@ -183,8 +183,8 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter_ne
         // super.onBackPressed finishes this activity first. If the intro has not been seen,
         // IntroScreen is still started, with CLEAR_TOP.
         super.onBackPressed();
-        Broken_SpManager.initializingSharedPreference(this);
-        if (!Broken_SpManager.getIntro()) {
+        SpManager.initializingSharedPreference(this);
+        if (!SpManager.getIntro()) {
             startActivity(new Intent(this, IntroScreen.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         } else {

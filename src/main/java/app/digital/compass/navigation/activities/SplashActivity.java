@@ -8,7 +8,7 @@ import app.digital.compass.navigation.ads.AdsPreloadUtils;
 import app.digital.compass.navigation.ads.AdsSplashUtils;
 import app.digital.compass.navigation.ads.AdsVariable;
 import app.digital.compass.navigation.databinding.ActivitySplashBinding;
-import app.digital.compass.navigation.models.Broken_SpManager;
+import app.digital.compass.navigation.models.SpManager;
 import app.digital.compass.navigation.utils.BaseActivity;
 
 /**
@@ -29,10 +29,10 @@ public class SplashActivity extends BaseActivity {
         new AdsSplashUtils(this, getString(R.string.server_url) + "adconfig", new AdsSplashUtils.SplashInterface() {
             @Override
             public void nextActivity() {
-                Broken_SpManager.initializingSharedPreference(SplashActivity.this);
-                if (!Broken_SpManager.getLanguageSelected()) {
+                SpManager.initializingSharedPreference(SplashActivity.this);
+                if (!SpManager.getLanguageSelected()) {
                     startActivity(new Intent(SplashActivity.this, LanguageActivity.class));
-                } else if (!Broken_SpManager.getIntro()) {
+                } else if (!SpManager.getIntro()) {
                     startActivity(new Intent(SplashActivity.this, IntroScreen.class));
                 } else {
                     startActivity(new Intent(SplashActivity.this, StartActivity.class));

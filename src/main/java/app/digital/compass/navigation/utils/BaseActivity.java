@@ -15,13 +15,13 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.digital.compass.navigation.R;
-import app.digital.compass.navigation.models.Broken_SpManager;
+import app.digital.compass.navigation.models.SpManager;
 
 import java.util.Locale;
 
 /**
  * Every screen extends this. It shows the screen in the language chosen in LanguageActivity: the
- * code kept as the language code snip in Broken_SpManager ("en" until one is chosen), read anew for
+ * code kept as the language code snip in SpManager ("en" until one is chosen), read anew for
  * each screen, so the choice holds after a restart too. It also holds the tap guard and the
  * last-location fetch that the start, standard map and weather screens share.
  */
@@ -32,9 +32,9 @@ public class BaseActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // ApiLinkData is called without a context, so it takes the server address from this one.
         ApiLinkData.context = newBase.getApplicationContext();
-        Broken_SpManager.initializingSharedPreference(newBase);
+        SpManager.initializingSharedPreference(newBase);
         Configuration config = new Configuration(newBase.getResources().getConfiguration());
-        config.setLocale(new Locale(Broken_SpManager.getLanguageCodeSnip()));
+        config.setLocale(new Locale(SpManager.getLanguageCodeSnip()));
         super.attachBaseContext(newBase.createConfigurationContext(config));
     }
 

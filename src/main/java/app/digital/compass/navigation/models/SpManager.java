@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The app's start and language flags, kept in preferences. initializingSharedPreference must run
  * before any getter or setter.
  */
-public class Broken_SpManager {
+public class SpManager {
     private static final String INTRO = "intro";
     private static final String LANGUAGE_CODE = "language_code";
     private static final String LANGUAGE_CODE_SNIP = "language_code_snip";
