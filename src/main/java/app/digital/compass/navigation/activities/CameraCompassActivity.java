@@ -53,7 +53,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.List;
 import java.util.Locale;
 
-public class CameraCompassActivity extends BaseActivity implements SensorEventListener, SensorListenerMaps.EditText {
+public class CameraCompassActivity extends BaseActivity implements SensorEventListener, SensorListenerMaps.UpdateListener {
     Context mContext;
     ImageView ic_back, ivBall;
     TextView tv_title, tv_lat, tv_lon, text_location;

@@ -81,7 +81,7 @@ import retrofit2.Response;
  * Map screen that overlays a compass needle, a bubble level and clock and coordinate read-outs on
  * a map, and can route to a searched place.
  */
-public class MapCompassActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnCameraIdleListener, SensorEventListener, SensorListenerMaps.EditText, View.OnClickListener, GoogleMap.OnMyLocationClickListener {
+public class MapCompassActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnCameraIdleListener, SensorEventListener, SensorListenerMaps.UpdateListener, View.OnClickListener, GoogleMap.OnMyLocationClickListener {
     static final String KEY_CAMERA_POSITION = "camera_position";
     static final String KEY_LOCATION = "location";
     static final int REQUEST_ID_ACCESS_COURSE_FINE_LOCATION = 100;

@@ -63,7 +63,7 @@ import java.util.TimeZone;
  * This compass screen shows the heading, field strength, address, coordinates and sun times. Its
  * pin mode lets a seek bar choose a bearing that an arrow keeps pointing to.
  */
-public class StandardCompassActivity extends BaseActivity implements SensorEventListener, SensorListenerMaps.EditText {
+public class StandardCompassActivity extends BaseActivity implements SensorEventListener, SensorListenerMaps.UpdateListener {
 	ImageView img_directionarrow, img_t, img_pin, img_directionanalog, img_directiontext, img_setting, img_accuracy, img_arrow, img_background, img_plus, img_compass, img_gps_map, img_doc_map, img_sun_rise, img_sunset;
 	/**
 	 * degree and pinnedDegree stay null until the first orientation event. seekDirection follows
@@ -409,7 +409,7 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 		final Sensor mAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		final Sensor mMagnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
-		// This activity receives the helper's callbacks through the EditText interface. Those
+		// This activity receives the helper's callbacks through the UpdateListener interface. Those
 		// callbacks are empty at the bottom of this class.
 		sensorListenerMaps = new SensorListenerMaps(mContext, this);
 		sensorListenerMaps.arrowView = img_directiontext;

@@ -26,13 +26,13 @@ public class SensorListenerMaps implements SensorEventListener {
     public boolean Stan_Map;
 
     private final SensorManager sensorManager;
-    private final EditText listener;
+    private final UpdateListener listener;
     private float[] gravity;
     private float[] geomagnetic;
     private final float[] rotation = new float[9];
     private final float[] orientation = new float[3];
 
-    public SensorListenerMaps(Context context, EditText listener) {
+    public SensorListenerMaps(Context context, UpdateListener listener) {
         this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         this.listener = listener;
     }
@@ -76,7 +76,7 @@ public class SensorListenerMaps implements SensorEventListener {
      * What the screens are told: the roll and pitch and the heading in degrees (heading 0 to 360
      * from magnetic north), and the magnetic field strength in μT.
      */
-    public interface EditText {
+    public interface UpdateListener {
         void updateRoll(double roll, double pitch);
 
         void updateMagnetic(double magneticField);
