@@ -256,32 +256,32 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     private void initView() {
-        this.ic_back = (ImageView) findViewById(R.id.ic_back);
-        this.txtLocalTime = (TextView) findViewById(R.id.tv_local_time);
-        this.txtGmtTime = (TextView) findViewById(R.id.tv_gmt_time);
-        this.txtDay = (TextView) findViewById(R.id.tv_day);
-        this.txtLat1 = (TextView) findViewById(R.id.tv_lat1);
-        this.txtLon1 = (TextView) findViewById(R.id.tv_lon1);
-        this.txtLat2 = (TextView) findViewById(R.id.tv_lat2);
-        this.txtLon2 = (TextView) findViewById(R.id.tv_lon2);
-        this.txtLat3 = (TextView) findViewById(R.id.tv_lat3);
-        this.txtLon3 = (TextView) findViewById(R.id.tv_lon3);
-        this.txtHanding = (TextView) findViewById(R.id.tv_handing);
-        this.mLinearLayout = (LinearLayout) findViewById(R.id.ll_my_location);
-        this.ivShowToolbar = (ImageView) findViewById(R.id.iv_show_title);
-        this.ivBall = (ImageView) findViewById(R.id.iv_ball_maps);
-        this.txtDirection = (TextView) findViewById(R.id.tv_direction_map);
+        this.ic_back = findViewById(R.id.ic_back);
+        this.txtLocalTime = findViewById(R.id.tv_local_time);
+        this.txtGmtTime = findViewById(R.id.tv_gmt_time);
+        this.txtDay = findViewById(R.id.tv_day);
+        this.txtLat1 = findViewById(R.id.tv_lat1);
+        this.txtLon1 = findViewById(R.id.tv_lon1);
+        this.txtLat2 = findViewById(R.id.tv_lat2);
+        this.txtLon2 = findViewById(R.id.tv_lon2);
+        this.txtLat3 = findViewById(R.id.tv_lat3);
+        this.txtLon3 = findViewById(R.id.tv_lon3);
+        this.txtHanding = findViewById(R.id.tv_handing);
+        this.mLinearLayout = findViewById(R.id.ll_my_location);
+        this.ivShowToolbar = findViewById(R.id.iv_show_title);
+        this.ivBall = findViewById(R.id.iv_ball_maps);
+        this.txtDirection = findViewById(R.id.tv_direction_map);
         this.viewBundle = findViewById(R.id.rl_bundle);
-        this.txtNumDirection = (TextView) findViewById(R.id.tv_number_direction);
-        this.locationSearch = (EditText) findViewById(R.id.editText);
-        this.search_ll = (LinearLayout) findViewById(R.id.search_ll);
-        this.iv_needle = (ImageView) findViewById(R.id.iv_needle);
+        this.txtNumDirection = findViewById(R.id.tv_number_direction);
+        this.locationSearch = findViewById(R.id.editText);
+        this.search_ll = findViewById(R.id.search_ll);
+        this.iv_needle = findViewById(R.id.iv_needle);
         // init() runs initView twice; the one listener is kept, so onDestroy can unregister it.
         if (this.sensorListenerMaps == null) {
             this.sensorListenerMaps = new SensorListenerMaps(this.mContext, this);
         }
-        sensorListenerMaps.arrowView = (ImageView) findViewById(R.id.iv_compass_map);
-        sensorListenerMaps.ivNeedle = (ImageView) findViewById(R.id.iv_balance_map);
+        sensorListenerMaps.arrowView = findViewById(R.id.iv_compass_map);
+        sensorListenerMaps.ivNeedle = findViewById(R.id.iv_balance_map);
         // The fields above are handed over before start, so the listener has its views when it
         // begins.
         sensorListenerMaps.Stan_Map = false;
@@ -355,7 +355,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     private void initData() {
-        this.tvNameLocation = (TextView) findViewById(R.id.tv_name_location);
+        this.tvNameLocation = findViewById(R.id.tv_name_location);
         this.tvNameLocation.setSelected(true);
         this.ivShowToolbar.setImageResource(R.drawable.ic_up_state_pressed);
         this.nameAddressModel = new Constant(this.mContext);
@@ -395,7 +395,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         if (sensorEvent.sensor.getType() == 1) {
             // The clone matters because the framework may reuse the values array. The first sample
             // becomes the filter state as is.
-            this.mGravity = lowPass((float[]) sensorEvent.values.clone(), this.mGravity, 0.3f);
+            this.mGravity = lowPass(sensorEvent.values.clone(), this.mGravity, 0.3f);
             getInclinations();
             // Animates from the previous offset to the new one. The start values are then updated,
             // so the next animation begins where this one ends.
@@ -411,8 +411,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         String[] formattedLocationInDegree = StringMap.getFormattedLocationInDegree(d, d2);
         this.txtLat3.setText(formattedLocationInDegree[0]);
         this.txtLon3.setText(formattedLocationInDegree[1]);
-        this.txtLat2.setText(String.format("%f°", new Object[]{Double.valueOf(d)}));
-        this.txtLon2.setText(String.format("%f°", new Object[]{Double.valueOf(d2)}));
+        this.txtLat2.setText(String.format("%f°", d));
+        this.txtLon2.setText(String.format("%f°", d2));
         String[] formattedLocationInDegree1 = StringMap.getFormattedLocationInDegree1(d, d2);
         this.txtLat1.setText(formattedLocationInDegree1[0]);
         this.txtLon1.setText(formattedLocationInDegree1[1]);
@@ -422,9 +422,9 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     // Turns the normalized gravity vector into a ball offset inside the level bubble.
     private void getInclinations() {
         float[] fArr = this.mGravity;
-        double sqrt = Math.sqrt((double) ((fArr[0] * fArr[0]) + (fArr[1] * fArr[1]) + (fArr[2] * fArr[2])));
+        double sqrt = Math.sqrt((fArr[0] * fArr[0]) + (fArr[1] * fArr[1]) + (fArr[2] * fArr[2]));
         float[] fArr2 = this.mGravity;
-        double[] dArr = {((double) fArr2[0]) / sqrt, ((double) fArr2[1]) / sqrt, ((double) fArr2[2]) / sqrt};
+        double[] dArr = {fArr2[0] / sqrt, fArr2[1] / sqrt, fArr2[2] / sqrt};
         double asin = Math.asin(dArr[0]);
         double asin2 = Math.asin(dArr[1]);
         // These degree values are replaced by pixel offsets below. Only the offsets reach animate.
@@ -847,9 +847,9 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     LatLng latLng = this.mMap.getCameraPosition().target;
                     // %f gives six decimals, for example 48.137154. Locale.US already prints a
                     // dot, so the replace only guards the separator.
-                    String replace = String.format(Locale.US, "%f", new Object[]{Double.valueOf(latLng.latitude)}).replace(",", ".");
-                    String replace2 = String.format(Locale.US, "%f", new Object[]{Double.valueOf(latLng.longitude)}).replace(",", ".");
-                    String format = String.format(Locale.US, "http://www.google.com/maps/place/%s,%s", new Object[]{replace, replace2});
+                    String replace = String.format(Locale.US, "%f", latLng.latitude).replace(",", ".");
+                    String replace2 = String.format(Locale.US, "%f", latLng.longitude).replace(",", ".");
+                    String format = String.format(Locale.US, "http://www.google.com/maps/place/%s,%s", replace, replace2);
                     // "smsto:" with no number leaves the choice of recipient to the user.
                     Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:"));
                     intent2.putExtra("sms_body", format);

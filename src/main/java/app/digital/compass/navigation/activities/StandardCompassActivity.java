@@ -803,10 +803,10 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 					}
 				});
 				alertdailog.setContentView(R.layout.custom_location_popup);
-				LinearLayout liner_main = (LinearLayout) alertdailog.findViewById(R.id.liner_main);
-				LinearLayout liner_mainn = (LinearLayout) alertdailog.findViewById(R.id.liner_mainn);
-				TextView img_cancel = (TextView) alertdailog.findViewById(R.id.img_cancel);
-				TextView img_setting = (TextView) alertdailog.findViewById(R.id.img_setting);
+				LinearLayout liner_main = alertdailog.findViewById(R.id.liner_main);
+				LinearLayout liner_mainn = alertdailog.findViewById(R.id.liner_mainn);
+				TextView img_cancel = alertdailog.findViewById(R.id.img_cancel);
+				TextView img_setting = alertdailog.findViewById(R.id.img_setting);
 				HelperResizer.FS(this);
 				HelperResizer.FS2D(alertdailog.getWindow());
 				HelperResizer.setSize(liner_mainn, 870, 360, false);
@@ -857,9 +857,9 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 				}
 			});
 			alertdailog.setContentView(R.layout.custom_network_popup);
-			LinearLayout liner_main = (LinearLayout) alertdailog.findViewById(R.id.liner_main);
-			LinearLayout liner_mainn = (LinearLayout) alertdailog.findViewById(R.id.liner_mainn);
-			TextView img_later = (TextView) alertdailog.findViewById(R.id.img_later);
+			LinearLayout liner_main = alertdailog.findViewById(R.id.liner_main);
+			LinearLayout liner_mainn = alertdailog.findViewById(R.id.liner_mainn);
+			TextView img_later = alertdailog.findViewById(R.id.img_later);
 			HelperResizer.FS(this);
 			HelperResizer.FS2D(alertdailog.getWindow());
 			HelperResizer.setSize(liner_mainn, 870, 420, false);
