@@ -1,8 +1,11 @@
 package app.digital.compass.navigation.activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.hardware.GeomagneticField;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -23,6 +26,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -293,17 +297,15 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         if (StringMap.getSetting(this.mContext, "magnetic") == null || StringMap.getSetting(this.mContext, "magnetic").equals("")) {
             StringMap.saveSettings(this.mContext, "magnetic", "magnetic");
         }
-        SensorManager sensorManager = (SensorManager) getSystemService("sensor");
-        // Types 3, 1 and 2 are orientation, accelerometer and magnetic field. Only accelerometer
-        // events are used in onSensorChanged.
-        Sensor defaultSensor = sensorManager.getDefaultSensor(3);
-        Sensor defaultSensor2 = sensorManager.getDefaultSensor(1);
-        Sensor defaultSensor3 = sensorManager.getDefaultSensor(2);
-        // Rate 1 is SENSOR_DELAY_GAME, so events arrive often. That is why the level readings are
-        // smoothed.
-        sensorManager.registerListener(this, defaultSensor, 1);
-        sensorManager.registerListener(this, defaultSensor2, 1);
-        sensorManager.registerListener(this, defaultSensor3, 1);
+        SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        // Only accelerometer events are used in onSensorChanged.
+        Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        Sensor defaultSensor2 = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor defaultSensor3 = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        // At the game rate events arrive often. That is why the level readings are smoothed.
+        sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(this, defaultSensor2, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(this, defaultSensor3, SensorManager.SENSOR_DELAY_GAME);
         sensorListenerMaps.start();
         askPerLocation();
         this.ic_back.setOnClickListener(new View.OnClickListener() {
@@ -331,9 +333,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         });
         this.locationSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Action 3 is IME_ACTION_SEARCH. Any other action returns false, so the editor's
-                // default handling still runs.
-                if (i != 3) {
+                // Any other action returns false, so the editor's default handling still runs.
+                if (i != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 MapCompassActivity.this.searchLocation(textView);
@@ -373,13 +374,13 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
 
     private void askPerLocation() {
         // Below API 23, permissions are granted at install time, so there is nothing to request.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
-        if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Uses request code 100, as onMapReady does, so a grant reruns onMapReady through
             // onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, REQUEST_ID_ACCESS_COURSE_FINE_LOCATION);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_ID_ACCESS_COURSE_FINE_LOCATION);
         }
     }
 
@@ -392,7 +393,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     public void onSensorChanged(SensorEvent sensorEvent) {
-        if (sensorEvent.sensor.getType() == 1) {
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             // The clone matters because the framework may reuse the values array. The first sample
             // becomes the filter state as is.
             this.mGravity = lowPass(sensorEvent.values.clone(), this.mGravity, 0.3f);
@@ -472,8 +473,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     private void setupGoogleMapScreenSettings(GoogleMap googleMap) {
         // Below API 23 the my-location layer is not enabled, but the gestures are still set. At 23
         // or higher with neither permission granted, nothing is changed.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             googleMap.setMyLocationEnabled(true);
@@ -500,7 +501,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         this.mMap.getUiSettings().setMyLocationButtonEnabled(false);
         // All location work is gated on fine location. Without it, only the camera-idle listener
         // and the UI flags are set.
-        if (ActivityCompat.checkSelfPermission(this.mContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ActivityCompat.checkSelfPermission(this.mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this.mContext);
             this.mFusedLocationProviderClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
                 public void onSuccess(Location location) {
@@ -516,10 +517,10 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
             callME();
             // Needs both fine and coarse permission. Otherwise it requests with code 100, and a
             // grant triggers getMapAsync again.
-            if (ActivityCompat.checkSelfPermission(this.mContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ActivityCompat.checkSelfPermission(this.mContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ActivityCompat.checkSelfPermission(this.mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this.mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 this.mFusedLocationProviderClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
                     public void onSuccess(Location location) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (location != null) {
                                 MapCompassActivity.this.mLastKnownLocation = location;
                                 // The chained assignment sets both the route origin and the last
@@ -539,7 +540,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     }
                 });
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_ID_ACCESS_COURSE_FINE_LOCATION);
             }
             // Uses the zero-interval request from initGgMapLocationCallback. The callback runs on
             // the main looper, so the fields are updated on the UI thread.
@@ -659,12 +660,11 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
 
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only request code 113 is handled. A result code of -1 is RESULT_OK, and other results
-        // are ignored.
+        // Only request code 113 is handled, and results other than RESULT_OK are ignored.
         if (i != 113) {
             return;
         }
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             this.edtDes.setText(Autocomplete.getPlaceFromIntent(intent).getName());
             this.destination = this.edtDes.getText().toString();
             // An exact zero in either origin coordinate counts as unset, and the route then starts
@@ -702,7 +702,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     // ZERO_RESULTS is the Directions API status for no route. The user gets a
                     // short toast and the map is left unchanged.
                     if (body.getStatus().equals("ZERO_RESULTS")) {
-                        Toast.makeText(MapCompassActivity.this.mContext, MapCompassActivity.this.getString(R.string.can_not_get_direction_by_driving), 0).show();
+                        Toast.makeText(MapCompassActivity.this.mContext, MapCompassActivity.this.getString(R.string.can_not_get_direction_by_driving), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (body.getRoutes().size() > 0) {
@@ -726,7 +726,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     public void hideKeyboard(Activity activity) {
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View currentFocus = activity.getCurrentFocus();
         // When nothing has focus, a detached View stands in so there is an object to ask for a
         // window token.
@@ -750,12 +750,11 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     return;
                 } else if (this.mLocation == null) {
                     FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this.mContext);
-                    // Priority 100 is high accuracy. The 20000 ms interval replaces the request
-                    // that onMapReady uses.
+                    // The 20000 ms interval replaces the request that onMapReady uses.
                     this.locationRequest = LocationRequest.create();
-                    this.locationRequest.setPriority(100);
+                    this.locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                     this.locationRequest.setInterval(20000);
-                    if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     fusedLocationProviderClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
@@ -776,10 +775,10 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
             case R.id.iv_share_map:
                 try {
                     if (this.mMap != null) {
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                        intent.putExtra("android.intent.extra.TEXT", getString(R.string.see) + " " + getString(R.string.app_name) + " " + getString(R.string.from) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
+                        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.see) + " " + getString(R.string.app_name) + " " + getString(R.string.from) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(Intent.createChooser(intent, getString(R.string.share_application)));
                     }
                     return;
@@ -790,19 +789,18 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
             case R.id.iv_type_map:
                 if (this.mMap != null) {
                     int mapType = this.mMap.getMapType();
-                    // Types 1 to 4 are normal, satellite, terrain and hybrid. Taps cycle normal,
-                    // hybrid, terrain, normal. Satellite only moves to terrain.
-                    if (mapType == 1) {
-                        this.mMap.setMapType(4);
+                    // Taps cycle normal, hybrid, terrain, normal. Satellite only moves to terrain.
+                    if (mapType == GoogleMap.MAP_TYPE_NORMAL) {
+                        this.mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                         return;
-                    } else if (mapType == 2) {
-                        this.mMap.setMapType(3);
+                    } else if (mapType == GoogleMap.MAP_TYPE_SATELLITE) {
+                        this.mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                         return;
-                    } else if (mapType == 3) {
-                        this.mMap.setMapType(1);
+                    } else if (mapType == GoogleMap.MAP_TYPE_TERRAIN) {
+                        this.mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                         return;
-                    } else if (mapType == 4) {
-                        this.mMap.setMapType(3);
+                    } else if (mapType == GoogleMap.MAP_TYPE_HYBRID) {
+                        this.mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                         return;
                     } else {
                         return;
@@ -833,13 +831,13 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     return;
                 }
             case R.id.rl_show_title:
-                // Visibility 0 is VISIBLE and 8 is GONE. The arrow icon is swapped to match.
-                if (this.mLinearLayout.getVisibility() == 0) {
-                    this.mLinearLayout.setVisibility(8);
+                // The arrow icon is swapped to match.
+                if (this.mLinearLayout.getVisibility() == View.VISIBLE) {
+                    this.mLinearLayout.setVisibility(View.GONE);
                     this.ivShowToolbar.setImageResource(R.drawable.ic_down_state_pressed);
                     return;
                 }
-                this.mLinearLayout.setVisibility(0);
+                this.mLinearLayout.setVisibility(View.VISIBLE);
                 this.ivShowToolbar.setImageResource(R.drawable.ic_up_state_pressed);
                 return;
             case R.id.tv_send_sms:
@@ -851,7 +849,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     String replace2 = String.format(Locale.US, "%f", latLng.longitude).replace(",", ".");
                     String format = String.format(Locale.US, "http://www.google.com/maps/place/%s,%s", replace, replace2);
                     // "smsto:" with no number leaves the choice of recipient to the user.
-                    Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:"));
+                    Intent intent2 = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
                     intent2.putExtra("sms_body", format);
                     startActivity(intent2);
                     return;
@@ -870,8 +868,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         }
         List<LatLng> decodePoly = GoogleDirectionMap.decodePoly(str);
         PolylineOptions polylineOptions = new PolylineOptions();
-        // -65536 is 0xFFFF0000, opaque red.
-        polylineOptions.color(-65536);
+        polylineOptions.color(Color.RED);
         polylineOptions.width(8.0f);
         polylineOptions.geodesic(true);
         for (int i = 0; i < decodePoly.size(); i++) {
@@ -900,7 +897,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Reacts only to code 100, with the first result granted, by asking for the map again,
         // which reruns onMapReady.
-        if (i == 100 && iArr.length > 0 && iArr[0] == 0) {
+        if (i == REQUEST_ID_ACCESS_COURSE_FINE_LOCATION && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             MapFragment mapFragment = this.mMapFragment;
             if (mapFragment != null) {
                 mapFragment.getMapAsync(this);
@@ -949,7 +946,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
 
     private void initGgMapLocationCallback() {
         this.locationRequest = LocationRequest.create();
-        this.locationRequest.setPriority(100);
+        this.locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // Interval 0 asks for updates as fast as the provider delivers them.
         this.locationRequest.setInterval(0);
         this.locationCallback = new LocationCallback() {
@@ -977,7 +974,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     // loop and the location updates.
     protected void onDestroy() {
         super.onDestroy();
-        SensorManager sensorManager = (SensorManager) getSystemService("sensor");
+        SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         sensorManager.unregisterListener(this);
         sensorManager.unregisterListener(this.sensorListenerMaps);
         this.thread.interrupt();

@@ -175,9 +175,9 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 
 	private void init() {
 
-		// Mode 0 is MODE_PRIVATE. The "forscreen" key defaults to false, so the screen may sleep
-		// unless the setting was turned on.
-		SharedPreferences pref = getSharedPreferences("SetPrefs", 0);
+		// The "forscreen" key defaults to false, so the screen may sleep unless the setting was
+		// turned on.
+		SharedPreferences pref = getSharedPreferences("SetPrefs", MODE_PRIVATE);
 		boolean keepScreenOn = pref.getBoolean("forscreen", false);
 		if (keepScreenOn) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -76,8 +76,7 @@ public class StandardGPSActivity extends BaseActivity {
         setContentView(R.layout.activity_standard_g_p_s);
         mContext = StandardGPSActivity.this;
         adsLoadUtil = new AdsLoadUtil(this);
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences preferences = getSharedPreferences("SetPrefs", 0);
+        SharedPreferences preferences = getSharedPreferences("SetPrefs", MODE_PRIVATE);
         if (preferences.getBoolean("forscreen", false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -447,7 +446,7 @@ public class StandardGPSActivity extends BaseActivity {
         super.onResume();
         // Re-reading the preference here lets a change made on another screen take effect when the
         // user returns.
-        SharedPreferences preferences = getSharedPreferences("SetPrefs", 0);
+        SharedPreferences preferences = getSharedPreferences("SetPrefs", MODE_PRIVATE);
         if (preferences.getBoolean("forscreen", false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 

@@ -766,9 +766,9 @@ public class AdsSplashUtils {
     }
 
     void setPref() {
-        // Mode 0 is MODE_PRIVATE. The "consentpreff" file is kept separate from the ad-config
-        // file, so clearing one does not reset the other.
-        final SharedPreferences pref = activity.getSharedPreferences("consentpreff", 0);
+        // The "consentpreff" file is kept separate from the ad-config file, so clearing one does
+        // not reset the other.
+        final SharedPreferences pref = activity.getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("isDone", true);
         editor.apply();
@@ -778,7 +778,7 @@ public class AdsSplashUtils {
      * Reads false until setPref has run once.
      */
     boolean isConsentDone() {
-        SharedPreferences pref = activity.getSharedPreferences("consentpreff", 0);
+        SharedPreferences pref = activity.getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
         return pref.getBoolean("isDone", false);
     }
 
