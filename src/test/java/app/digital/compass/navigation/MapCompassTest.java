@@ -231,7 +231,7 @@ public class MapCompassTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         assertNull(ReflectionHelpers.getField(activity, "mMap"));
         activity.findViewById(R.id.iv_needle).performClick();
-        assertEquals(0f, ReflectionHelpers.<Float>getField(activity, "b_val"), 0f);
+        assertEquals(0f, ReflectionHelpers.<Float>getField(activity, "cameraBearing"), 0f);
     }
 
     /** Job 14: closing the screen stops its sensors, clock thread, needle loop and location updates. */

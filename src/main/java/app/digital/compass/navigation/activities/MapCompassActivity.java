@@ -127,8 +127,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     Marker marker;
     Constant nameAddressModel;
     SensorListenerMaps sensorListenerMaps;
-    // Runs callME's needle loop; onDestroy stops it.
-    Handler handler2 = new Handler();
+    // Runs startNeedleLoop's needle loop; onDestroy stops it.
+    Handler needleHandler = new Handler();
     LinearLayout search_ll;
     double startInclinationX;
     double startInclinationY;
@@ -137,7 +137,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     TextView txtDay;
     TextView txtDirection;
     TextView txtGmtTime;
-    TextView txtHanding;
+    TextView txtHeading;
     TextView txtLat1;
     TextView txtLat2;
     TextView txtLat3;
@@ -151,7 +151,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
      * Bearing applied to every camera position built here. A tap on the needle sets it to 0, so
      * later camera moves face north.
      */
-    float b_val = 50.0f;
+    float cameraBearing = 50.0f;
     /**
      * The back button and the needle share this timestamp, so a tap on either one blocks both for
      * 2000 ms.
@@ -201,22 +201,22 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         }
     });
 
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
-    public void onProviderDisabled(String str) {
+    public void onProviderDisabled(String provider) {
     }
 
-    public void onProviderEnabled(String str) {
+    public void onProviderEnabled(String provider) {
     }
 
-    public void onStatusChanged(String str, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
-    public void updateMagnetic(double d) {
+    public void updateMagnetic(double magneticField) {
     }
 
-    public void updateRoll(double d, double d2) {
+    public void updateRoll(double roll, double pitch) {
     }
 
     /**
@@ -270,7 +270,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         this.txtLon2 = findViewById(R.id.tv_lon2);
         this.txtLat3 = findViewById(R.id.tv_lat3);
         this.txtLon3 = findViewById(R.id.tv_lon3);
-        this.txtHanding = findViewById(R.id.tv_handing);
+        this.txtHeading = findViewById(R.id.tv_handing);
         this.mLinearLayout = findViewById(R.id.ll_my_location);
         this.ivShowToolbar = findViewById(R.id.iv_show_title);
         this.ivBall = findViewById(R.id.iv_ball_maps);
@@ -299,13 +299,13 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         }
         SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         // Only accelerometer events are used in onSensorChanged.
-        Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
-        Sensor defaultSensor2 = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        Sensor defaultSensor3 = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        Sensor orientationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         // At the game rate events arrive often. That is why the level readings are smoothed.
-        sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_GAME);
-        sensorManager.registerListener(this, defaultSensor2, SensorManager.SENSOR_DELAY_GAME);
-        sensorManager.registerListener(this, defaultSensor3, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(this, orientationSensor, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_GAME);
         sensorListenerMaps.start();
         askPerLocation();
         this.ic_back.setOnClickListener(new View.OnClickListener() {
@@ -323,7 +323,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     // Resets the bearing to north, then reruns onMapReady so the camera is rebuilt
                     // with bearing 0. Before the map is ready, onMapReady picks the bearing up when
                     // it first runs.
-                    MapCompassActivity.this.b_val = 0.0f;
+                    MapCompassActivity.this.cameraBearing = 0.0f;
                     MapCompassActivity mapCompassActivity = MapCompassActivity.this;
                     if (mapCompassActivity.mMap != null) {
                         mapCompassActivity.onMapReady(mapCompassActivity.mMap);
@@ -332,9 +332,9 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
             }
         });
         this.locationSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Any other action returns false, so the editor's default handling still runs.
-                if (i != EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 MapCompassActivity.this.searchLocation(textView);
@@ -407,14 +407,14 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     public void onCameraIdle() {
-        double d = this.mMap.getCameraPosition().target.latitude;
-        double d2 = this.mMap.getCameraPosition().target.longitude;
-        String[] formattedLocationInDegree = StringMap.getFormattedLocationInDegree(d, d2);
+        double latitude = this.mMap.getCameraPosition().target.latitude;
+        double longitude = this.mMap.getCameraPosition().target.longitude;
+        String[] formattedLocationInDegree = StringMap.getFormattedLocationInDegree(latitude, longitude);
         this.txtLat3.setText(formattedLocationInDegree[0]);
         this.txtLon3.setText(formattedLocationInDegree[1]);
-        this.txtLat2.setText(String.format("%f°", d));
-        this.txtLon2.setText(String.format("%f°", d2));
-        String[] formattedLocationInDegree1 = StringMap.getFormattedLocationInDegree1(d, d2);
+        this.txtLat2.setText(String.format("%f°", latitude));
+        this.txtLon2.setText(String.format("%f°", longitude));
+        String[] formattedLocationInDegree1 = StringMap.getFormattedLocationInDegree1(latitude, longitude);
         this.txtLat1.setText(formattedLocationInDegree1[0]);
         this.txtLon1.setText(formattedLocationInDegree1[1]);
         this.tvNameLocation.setText(this.nameAddressModel.getLocationNameCompass(this.mMap.getCameraPosition().target));
@@ -443,18 +443,18 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     /**
-     * Exponential smoothing that moves each axis a fraction f toward the new reading and updates
-     * the previous array in place. With f = 0.3, a previous 9.0 and a new 10.0 give 9.3. A null
-     * previous array returns the new one.
+     * Exponential smoothing that moves each axis a fraction alpha toward the new reading and
+     * updates the previous array in place. With alpha = 0.3, a previous 9.0 and a new 10.0 give
+     * 9.3. A null previous array returns the new one.
      */
-    private float[] lowPass(float[] fArr, float[] fArr2, float f) {
-        if (fArr2 == null) {
-            return fArr;
+    private float[] lowPass(float[] input, float[] output, float alpha) {
+        if (output == null) {
+            return input;
         }
-        for (int i = 0; i < fArr.length; i++) {
-            fArr2[i] = fArr2[i] + (f * (fArr[i] - fArr2[i]));
+        for (int i = 0; i < input.length; i++) {
+            output[i] = output[i] + (alpha * (input[i] - output[i]));
         }
-        return fArr2;
+        return output;
     }
 
     private void getDeviceLocation() {
@@ -486,7 +486,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         uiSettings.setTiltGesturesEnabled(true);
         uiSettings.setRotateGesturesEnabled(true);
         // This also re-enables rotate gestures that onMapReady turned off just before calling
-        // here. callME keeps the needle in step with the rotation.
+        // here. startNeedleLoop keeps the needle in step with the rotation.
         uiSettings.setAllGesturesEnabled(true);
     }
 
@@ -514,7 +514,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
             });
             this.mMap.setOnMyLocationClickListener(this);
             getResources().getDimensionPixelSize(R.dimen.map_gps);
-            callME();
+            startNeedleLoop();
             // Needs both fine and coarse permission. Otherwise it requests with code 100, and a
             // grant triggers getMapAsync again.
             if (ActivityCompat.checkSelfPermission(this.mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this.mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -528,7 +528,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                                 MapCompassActivity.this.mLastLatitude = MapCompassActivity.this.mOriginLat = MapCompassActivity.this.mLastKnownLocation.getLatitude();
                                 MapCompassActivity.this.mLastLongitude = MapCompassActivity.this.mOriginLong = MapCompassActivity.this.mLastKnownLocation.getLongitude();
                                 MapCompassActivity.this.mLastLatLng = new LatLng(MapCompassActivity.this.mLastLatitude, MapCompassActivity.this.mLastLongitude);
-                                MapCompassActivity.this.mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(MapCompassActivity.this.mLastLatLng).zoom(16.0f).bearing(MapCompassActivity.this.b_val).build()));
+                                MapCompassActivity.this.mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(MapCompassActivity.this.mLastLatLng).zoom(16.0f).bearing(MapCompassActivity.this.cameraBearing).build()));
                                 try {
                                     Geocoder geocoder = new Geocoder(MapCompassActivity.this.mContext, Locale.getDefault());
                                     geocoder.getFromLocation(MapCompassActivity.this.mLastLatitude, MapCompassActivity.this.mLastLongitude, 1).isEmpty();
@@ -557,74 +557,74 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
 
     // Keeps the needle rotated to the map bearing, polling every 100 ms. Each call replaces the
     // loop that an earlier onMapReady started.
-    public void callME() {
-        handler2.removeCallbacksAndMessages(null);
-        handler2.postDelayed(new Runnable() {
+    public void startNeedleLoop() {
+        needleHandler.removeCallbacksAndMessages(null);
+        needleHandler.postDelayed(new Runnable() {
             public void run() {
                 float f = MapCompassActivity.this.mMap.getCameraPosition().bearing;
                 MapCompassActivity.this.iv_needle.setRotation(f);
-                // Reschedules itself until the next callME or onDestroy removes it.
-                handler2.postDelayed(this, 100);
+                // Reschedules itself until the next startNeedleLoop or onDestroy removes it.
+                needleHandler.postDelayed(this, 100);
             }
         }, 100);
     }
 
     public String getDeviceName() {
-        String str = Build.MANUFACTURER;
-        String str2 = Build.MODEL;
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
         // Avoids repeating the maker name: maker "maker", model "maker Z" gives "Maker Z". Model
         // "Z" gives "Maker Z".
-        if (str2.toLowerCase().startsWith(str.toLowerCase())) {
-            return capitalize(str2);
+        if (model.toLowerCase().startsWith(manufacturer.toLowerCase())) {
+            return capitalize(model);
         }
-        return capitalize(str) + " " + str2;
+        return capitalize(manufacturer) + " " + model;
     }
 
-    private String capitalize(String str) {
+    private String capitalize(String text) {
         // Null or empty input gives "". Only the first character is ever changed.
-        if (str == null || str.length() == 0) {
+        if (text == null || text.length() == 0) {
             return "";
         }
-        char charAt = str.charAt(0);
-        if (Character.isUpperCase(charAt)) {
-            return str;
+        char first = text.charAt(0);
+        if (Character.isUpperCase(first)) {
+            return text;
         }
-        return Character.toUpperCase(charAt) + str.substring(1);
+        return Character.toUpperCase(first) + text.substring(1);
     }
 
-    private void updateHanging(float f) {
+    private void updateHeading(float azimuth) {
         try {
             // The int cast truncates toward zero, so 359.7 shows "359°".
-            this.txtHanding.setText(((int) f) + "°");
+            this.txtHeading.setText(((int) azimuth) + "°");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * True only when str appears as a space-delimited word. Only the first occurrence is checked,
-     * so "cat" in "concat cat" returns false.
+     * True only when word appears in text as a space-delimited word. Only the first occurrence is
+     * checked, so "cat" in "concat cat" returns false.
      */
-    boolean checkWordExistence(String str, String str2) {
-        if (!str2.contains(str)) {
+    boolean checkWordExistence(String word, String text) {
+        if (!text.contains(word)) {
             return false;
         }
-        int indexOf = str2.indexOf(str);
-        int length = indexOf + str.length();
-        boolean z = indexOf == 0 || str2.charAt(indexOf - 1) == ' ';
-        boolean z2 = length == str2.length() || str2.charAt(length) == ' ';
-        if (!z || !z2) {
+        int start = text.indexOf(word);
+        int end = start + word.length();
+        boolean startsWord = start == 0 || text.charAt(start - 1) == ' ';
+        boolean endsWord = end == text.length() || text.charAt(end) == ' ';
+        if (!startsWord || !endsWord) {
             return false;
         }
         return true;
     }
 
-    private static void animate(View view, double[] dArr, double[] dArr2, int i) {
+    private static void animate(View view, double[] from, double[] to, int duration) {
         try {
             // Offsets are in pixels relative to the view's layout position. Fill-after keeps the
             // ball at the end offset without moving its layout.
-            TranslateAnimation translateAnimation = new TranslateAnimation((float) dArr[0], (float) dArr2[0], (float) dArr[1], (float) dArr2[1]);
-            translateAnimation.setDuration(i);
+            TranslateAnimation translateAnimation = new TranslateAnimation((float) from[0], (float) to[0], (float) from[1], (float) to[1]);
+            translateAnimation.setDuration(duration);
             translateAnimation.setFillEnabled(true);
             translateAnimation.setFillAfter(true);
             view.startAnimation(translateAnimation);
@@ -633,39 +633,39 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         }
     }
 
-    public void changeCoordinate(float f) {
-        this.txtNumDirection.setText("" + ((int) f));
+    public void changeCoordinate(float azimuth) {
+        this.txtNumDirection.setText("" + ((int) azimuth));
         // Headings fall into 45° sectors centred on each compass point: 30 gives NE and 350 gives
         // N. Values between sectors, such as 292.5, or outside 0..360, match no branch and leave
         // the previous label.
-        if ((f >= 0.0f && f < 23.0f) || (f <= 360.0f && f > 337.0f)) {
+        if ((azimuth >= 0.0f && azimuth < 23.0f) || (azimuth <= 360.0f && azimuth > 337.0f)) {
             this.txtDirection.setText("°N");
-        } else if (f >= 293.0f && f <= 337.0f) {
+        } else if (azimuth >= 293.0f && azimuth <= 337.0f) {
             this.txtDirection.setText("°NW");
-        } else if (f >= 248.0f && f <= 292.0f) {
+        } else if (azimuth >= 248.0f && azimuth <= 292.0f) {
             this.txtDirection.setText("°W");
-        } else if (f >= 203.0f && f <= 247.0f) {
+        } else if (azimuth >= 203.0f && azimuth <= 247.0f) {
             this.txtDirection.setText("°SW");
-        } else if (f >= 158.0f && f <= 202.0f) {
+        } else if (azimuth >= 158.0f && azimuth <= 202.0f) {
             this.txtDirection.setText("°S");
-        } else if (f >= 113.0f && f <= 157.0f) {
+        } else if (azimuth >= 113.0f && azimuth <= 157.0f) {
             this.txtDirection.setText("°SE");
-        } else if (f >= 68.0f && f <= 112.0f) {
+        } else if (azimuth >= 68.0f && azimuth <= 112.0f) {
             this.txtDirection.setText("°E");
-        } else if (f >= 23.0f && f <= 67.0f) {
+        } else if (azimuth >= 23.0f && azimuth <= 67.0f) {
             this.txtDirection.setText("°NE");
         }
-        updateHanging(f);
+        updateHeading(azimuth);
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 113 is handled, and results other than RESULT_OK are ignored.
-        if (i != 113) {
+        if (requestCode != 113) {
             return;
         }
-        if (i2 == RESULT_OK) {
-            this.edtDes.setText(Autocomplete.getPlaceFromIntent(intent).getName());
+        if (resultCode == RESULT_OK) {
+            this.edtDes.setText(Autocomplete.getPlaceFromIntent(data).getName());
             this.destination = this.edtDes.getText().toString();
             // An exact zero in either origin coordinate counts as unset, and the route then starts
             // from the last known position.
@@ -686,12 +686,12 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         }
     }
 
-    private void navigateRoad(double d, double d2) {
+    private void navigateRoad(double latitude, double longitude) {
         if (this.destination != null) {
             // The origin is sent as "lat,lon" using Double's default text, for example
             // "48.1,11.5". The key comes from the string resources.
-            ApiLinkData.getApiInterface().getDirectAll(d + "," + d2, this.destination, getString(R.string.key), true).enqueue(new retrofit2.Callback<DirectModel>() {
-                public void onFailure(Call<DirectModel> call, Throwable th) {
+            ApiLinkData.getApiInterface().getDirectAll(latitude + "," + longitude, this.destination, getString(R.string.key), true).enqueue(new retrofit2.Callback<DirectModel>() {
+                public void onFailure(Call<DirectModel> call, Throwable t) {
                 }
 
                 public void onResponse(Call<DirectModel> call, Response<DirectModel> response) {
@@ -712,9 +712,9 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                         MapCompassActivity.this.listStep = new ArrayList<>();
                         MapCompassActivity.this.listStep.clear();
                         for (int i = 0; i < body.getRoutes().size(); i++) {
-                            for (int i2 = 0; i2 < body.getRoutes().get(i).getLegs().size(); i2++) {
-                                for (int i3 = 0; i3 < body.getRoutes().get(i).getLegs().get(i2).getSteps().size(); i3++) {
-                                    MapCompassActivity.this.listStep.add(Html.fromHtml(body.getRoutes().get(i).getLegs().get(i2).getSteps().get(i3).getHtmlInstructions()).toString());
+                            for (int j = 0; j < body.getRoutes().get(i).getLegs().size(); j++) {
+                                for (int k = 0; k < body.getRoutes().get(i).getLegs().get(j).getSteps().size(); k++) {
+                                    MapCompassActivity.this.listStep.add(Html.fromHtml(body.getRoutes().get(i).getLegs().get(j).getSteps().get(k).getHtmlInstructions()).toString());
                                 }
                             }
                         }
@@ -815,8 +815,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                         return;
                     }
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case R.id.iv_zoom_out_maps:
@@ -826,8 +826,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                         return;
                     }
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case R.id.rl_show_title:
@@ -845,13 +845,13 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     LatLng latLng = this.mMap.getCameraPosition().target;
                     // %f gives six decimals, for example 48.137154. Locale.US already prints a
                     // dot, so the replace only guards the separator.
-                    String replace = String.format(Locale.US, "%f", latLng.latitude).replace(",", ".");
-                    String replace2 = String.format(Locale.US, "%f", latLng.longitude).replace(",", ".");
-                    String format = String.format(Locale.US, "http://www.google.com/maps/place/%s,%s", replace, replace2);
+                    String latitude = String.format(Locale.US, "%f", latLng.latitude).replace(",", ".");
+                    String longitude = String.format(Locale.US, "%f", latLng.longitude).replace(",", ".");
+                    String placeLink = String.format(Locale.US, "http://www.google.com/maps/place/%s,%s", latitude, longitude);
                     // "smsto:" with no number leaves the choice of recipient to the user.
-                    Intent intent2 = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
-                    intent2.putExtra("sms_body", format);
-                    startActivity(intent2);
+                    Intent smsIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+                    smsIntent.putExtra("sms_body", placeLink);
+                    startActivity(smsIntent);
                     return;
                 }
                 return;
@@ -860,28 +860,28 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         }
     }
 
-    private void drawPath(String str) {
+    private void drawPath(String encodedPolyline) {
         GoogleMap googleMap = this.mMap;
         if (googleMap != null) {
             // Clearing removes earlier routes and the search marker before the new path is added.
             googleMap.clear();
         }
-        List<LatLng> decodePoly = GoogleDirectionMap.decodePoly(str);
+        List<LatLng> points = GoogleDirectionMap.decodePoly(encodedPolyline);
         PolylineOptions polylineOptions = new PolylineOptions();
         polylineOptions.color(Color.RED);
         polylineOptions.width(8.0f);
         polylineOptions.geodesic(true);
-        for (int i = 0; i < decodePoly.size(); i++) {
-            polylineOptions.add(decodePoly.get(i));
+        for (int i = 0; i < points.size(); i++) {
+            polylineOptions.add(points.get(i));
         }
         this.mMap.addPolyline(polylineOptions);
         // Expects at least one decoded point, since get(0) on an empty list throws. The marker
         // goes on the last point.
-        CameraPosition build = new CameraPosition.Builder().target(decodePoly.get(0)).zoom(16.0f).bearing(this.b_val).build();
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(points.get(0)).zoom(16.0f).bearing(this.cameraBearing).build();
         // Jumps to the start of the route and then issues the same position as an animation.
-        this.mMap.moveCamera(CameraUpdateFactory.newCameraPosition(build));
-        this.mMap.addMarker(new MarkerOptions().position(new LatLng(decodePoly.get(decodePoly.size() - 1).latitude, decodePoly.get(decodePoly.size() - 1).longitude)));
-        this.mMap.animateCamera(CameraUpdateFactory.newCameraPosition(build));
+        this.mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        this.mMap.addMarker(new MarkerOptions().position(new LatLng(points.get(points.size() - 1).latitude, points.get(points.size() - 1).longitude)));
+        this.mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     public void onMyLocationClick(Location location) {
@@ -893,11 +893,11 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         }
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Reacts only to code 100, with the first result granted, by asking for the map again,
         // which reruns onMapReady.
-        if (i == REQUEST_ID_ACCESS_COURSE_FINE_LOCATION && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_ID_ACCESS_COURSE_FINE_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             MapFragment mapFragment = this.mMapFragment;
             if (mapFragment != null) {
                 mapFragment.getMapAsync(this);
@@ -918,17 +918,17 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     public void searchLocation(View view) {
-        String obj = this.locationSearch.getText().toString();
-        if (obj != null && !obj.equals("")) {
+        String query = this.locationSearch.getText().toString();
+        if (query != null && !query.equals("")) {
             Geocoder geocoder = new Geocoder(this);
             try {
                 hideKeyboard(this);
                 // get(0) throws when the geocoder finds no match. The catch below turns that into
                 // no action.
-                Address address = geocoder.getFromLocationName(obj, 1).get(0);
+                Address address = geocoder.getFromLocationName(query, 1).get(0);
                 LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
                 this.mMap.clear();
-                this.destination = obj;
+                this.destination = query;
                 // Same rule as in onActivityResult: a zero origin coordinate falls back to the
                 // last known position.
                 if (this.mOriginLat == 0.0d || this.mOriginLong == 0.0d) {
@@ -936,7 +936,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                 } else {
                     navigateRoad(this.mOriginLat, this.mOriginLong);
                 }
-                this.mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16.0f).bearing(this.b_val).build()));
+                this.mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16.0f).bearing(this.cameraBearing).build()));
                 this.marker = this.mMap.addMarker(new MarkerOptions().position(latLng).draggable(true));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -954,10 +954,10 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                 super.onLocationResult(locationResult);
                 if (locationResult != null) {
                     // Each batch is walked in order, so the last non-null fix wins.
-                    for (Location next : locationResult.getLocations()) {
-                        if (next != null) {
-                            MapCompassActivity.this.mLastLatitude = next.getLatitude();
-                            MapCompassActivity.this.mLastLongitude = next.getLongitude();
+                    for (Location location : locationResult.getLocations()) {
+                        if (location != null) {
+                            MapCompassActivity.this.mLastLatitude = location.getLatitude();
+                            MapCompassActivity.this.mLastLongitude = location.getLongitude();
                             MapCompassActivity.this.mLastLatLng = new LatLng(MapCompassActivity.this.mLastLatitude, MapCompassActivity.this.mLastLongitude);
                         }
                     }
@@ -978,7 +978,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         sensorManager.unregisterListener(this);
         sensorManager.unregisterListener(this.sensorListenerMaps);
         this.thread.interrupt();
-        this.handler2.removeCallbacksAndMessages(null);
+        this.needleHandler.removeCallbacksAndMessages(null);
         this.mFusedLocationProviderClient.removeLocationUpdates(this.locationCallback);
     }
 }
