@@ -324,9 +324,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     // with bearing 0. Before the map is ready, onMapReady picks the bearing up when
                     // it first runs.
                     MapCompassActivity.this.cameraBearing = 0.0f;
-                    MapCompassActivity mapCompassActivity = MapCompassActivity.this;
-                    if (mapCompassActivity.mMap != null) {
-                        mapCompassActivity.onMapReady(mapCompassActivity.mMap);
+                    if (MapCompassActivity.this.mMap != null) {
+                        MapCompassActivity.this.onMapReady(MapCompassActivity.this.mMap);
                     }
                 }
             }
@@ -338,8 +337,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                     return false;
                 }
                 MapCompassActivity.this.searchLocation(textView);
-                MapCompassActivity mapCompassActivity = MapCompassActivity.this;
-                mapCompassActivity.hideKeyboard(mapCompassActivity);
+                MapCompassActivity.this.hideKeyboard(MapCompassActivity.this);
                 return true;
             }
         });
@@ -361,9 +359,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         this.ivShowToolbar.setImageResource(R.drawable.ic_up_state_pressed);
         this.nameAddressModel = new Constant(this.mContext);
         this.mMapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map_fragment);
-        MapFragment mapFragment = this.mMapFragment;
-        if (mapFragment != null) {
-            mapFragment.getMapAsync(this);
+        if (this.mMapFragment != null) {
+            this.mMapFragment.getMapAsync(this);
         }
         try {
             this.thread.start();
@@ -422,24 +419,18 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
 
     // Turns the normalized gravity vector into a ball offset inside the level bubble.
     private void getInclinations() {
-        float[] fArr = this.mGravity;
-        double sqrt = Math.sqrt((fArr[0] * fArr[0]) + (fArr[1] * fArr[1]) + (fArr[2] * fArr[2]));
-        float[] fArr2 = this.mGravity;
-        double[] dArr = {fArr2[0] / sqrt, fArr2[1] / sqrt, fArr2[2] / sqrt};
-        double asin = Math.asin(dArr[0]);
-        double asin2 = Math.asin(dArr[1]);
+        float[] gravity = this.mGravity;
+        double norm = Math.sqrt((gravity[0] * gravity[0]) + (gravity[1] * gravity[1]) + (gravity[2] * gravity[2]));
+        double[] normalized = {gravity[0] / norm, gravity[1] / norm, gravity[2] / norm};
         // These degree values are replaced by pixel offsets below. Only the offsets reach animate.
-        this.currentInclinationX = -Math.toDegrees(asin);
-        this.currentInclinationY = Math.toDegrees(asin2);
+        this.currentInclinationX = -Math.toDegrees(Math.asin(normalized[0]));
+        this.currentInclinationY = Math.toDegrees(Math.asin(normalized[1]));
         // getWidth()/2 is integer division, so odd widths lose half a pixel. Before layout both
         // widths are 0, so the offset is 0.
-        double width = this.viewBundle.getWidth() / 2;
-        double width2 = this.ivBall.getWidth() / 2;
-        this.currentInclinationX = (-dArr[0]) * (width - width2);
-        double d2 = dArr[1];
-        double width3 = this.viewBundle.getWidth() / 2;
-        double width4 = this.ivBall.getWidth() / 2;
-        this.currentInclinationY = d2 * (width3 - width4);
+        double bundleHalfWidth = this.viewBundle.getWidth() / 2;
+        double ballHalfWidth = this.ivBall.getWidth() / 2;
+        this.currentInclinationX = (-normalized[0]) * (bundleHalfWidth - ballHalfWidth);
+        this.currentInclinationY = normalized[1] * (bundleHalfWidth - ballHalfWidth);
     }
 
     /**
@@ -561,8 +552,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         needleHandler.removeCallbacksAndMessages(null);
         needleHandler.postDelayed(new Runnable() {
             public void run() {
-                float f = MapCompassActivity.this.mMap.getCameraPosition().bearing;
-                MapCompassActivity.this.iv_needle.setRotation(f);
+                MapCompassActivity.this.iv_needle.setRotation(MapCompassActivity.this.mMap.getCameraPosition().bearing);
                 // Reschedules itself until the next startNeedleLoop or onDestroy removes it.
                 needleHandler.postDelayed(this, 100);
             }
@@ -861,10 +851,9 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     private void drawPath(String encodedPolyline) {
-        GoogleMap googleMap = this.mMap;
-        if (googleMap != null) {
+        if (this.mMap != null) {
             // Clearing removes earlier routes and the search marker before the new path is added.
-            googleMap.clear();
+            this.mMap.clear();
         }
         List<LatLng> points = GoogleDirectionMap.decodePoly(encodedPolyline);
         PolylineOptions polylineOptions = new PolylineOptions();
@@ -885,9 +874,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     public void onMyLocationClick(Location location) {
-        Location location2 = this.mLastKnownLocation;
-        if (location2 != null) {
-            this.mLastLatitude = location2.getLatitude();
+        if (this.mLastKnownLocation != null) {
+            this.mLastLatitude = this.mLastKnownLocation.getLatitude();
             this.mLastLongitude = this.mLastKnownLocation.getLongitude();
             this.mLastLatLng = new LatLng(this.mLastLatitude, this.mLastLongitude);
         }
@@ -898,9 +886,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         // Reacts only to code 100, with the first result granted, by asking for the map again,
         // which reruns onMapReady.
         if (requestCode == REQUEST_ID_ACCESS_COURSE_FINE_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            MapFragment mapFragment = this.mMapFragment;
-            if (mapFragment != null) {
-                mapFragment.getMapAsync(this);
+            if (this.mMapFragment != null) {
+                this.mMapFragment.getMapAsync(this);
             }
         }
     }
@@ -911,9 +898,8 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
             Places.initialize(this.mContext, getString(R.string.key), Locale.getDefault());
         }
         this.mMapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map_fragment);
-        MapFragment mapFragment = this.mMapFragment;
-        if (mapFragment != null) {
-            mapFragment.getMapAsync(this);
+        if (this.mMapFragment != null) {
+            this.mMapFragment.getMapAsync(this);
         }
     }
 
