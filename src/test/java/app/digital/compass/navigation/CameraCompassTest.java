@@ -66,7 +66,7 @@ public class CameraCompassTest {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
     }
 
-    /** Job 13: back-camera preview, dial and needle from the sensors, bubble level, address and coordinates. */
+    /** Back-camera preview, dial and needle from the sensors, bubble level, address and coordinates. */
     @Test
     public void previewDialLevelAndAddress() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
@@ -110,7 +110,7 @@ public class CameraCompassTest {
         assertEquals("1 Main Street", ((TextView) activity.findViewById(R.id.text_location)).getText().toString());
     }
 
-    /** Job 13: without a camera, or with only a front camera, the screen says so and closes. */
+    /** Without a camera, or with only a front camera, the screen says so and closes. */
     @Test
     public void withoutRearCameraSaysSoAndCloses() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);
@@ -125,7 +125,7 @@ public class CameraCompassTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 13: on a first launch the camera permission is asked for, and granting it opens the preview. */
+    /** On a first launch the camera permission is asked for, and granting it opens the preview. */
     @Test
     public void grantingCameraPermissionOpensPreview() {
         backCamera();
@@ -142,7 +142,7 @@ public class CameraCompassTest {
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
     }
 
-    /** Job 13: closing the screen gives the camera back and stops the sensor listeners and the location updates. */
+    /** Closing the screen gives the camera back and stops the sensor listeners and the location updates. */
     @Test
     public void closingReleasesCameraSensorsAndLocation() {
         backCamera();
@@ -162,7 +162,7 @@ public class CameraCompassTest {
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
-    /** Job 13: a last-location lookup that fails leaves the screen open. */
+    /** A last-location lookup that fails leaves the screen open. */
     @Test
     @Config(shadows = TestSupport.ShadowFailingLocationManager.class)
     public void failedLocationLookupKeepsScreen() {

@@ -23,7 +23,7 @@ import app.digital.compass.navigation.activities.StartActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 
-    /** Job 5: the exit button, reached by back on the start screen, finishes and exits the process, once per 2 s. */
+    /** The exit button, reached by back on the start screen, finishes and exits the process, once per 2 s. */
     @Test
     public void exitButtonEndsAppOncePerTwoSeconds() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();

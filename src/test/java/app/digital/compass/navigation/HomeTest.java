@@ -52,7 +52,7 @@ public class HomeTest {
                 .setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true);
     }
 
-    /** Job 6: with permissions and sensors each of the four buttons opens its screen. */
+    /** With permissions and sensors each of the four buttons opens its screen. */
     @Test
     public void buttonsOpenTheirScreens() {
         MainActivity main = open(true, ACCESS_FINE_LOCATION, CAMERA);
@@ -62,7 +62,7 @@ public class HomeTest {
         assertOpens(WeatherActivity.class, tap(main, R.id.btn_weather));
     }
 
-    /** Job 6: without the magnetometer a tap shows the no-sensor alert and opens nothing. */
+    /** Without the magnetometer a tap shows the no-sensor alert and opens nothing. */
     @Test
     public void noMagnetometerShowsAlert() {
         MainActivity main = open(false, ACCESS_FINE_LOCATION, CAMERA);
@@ -73,7 +73,7 @@ public class HomeTest {
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** Job 6: without permission a tap requests location (camera adds the camera), and a denial says so. */
+    /** Without permission a tap requests location (camera adds the camera), and a denial says so. */
     @Test
     public void missingPermissionIsRequested() {
         MainActivity main = open(true);
@@ -90,7 +90,7 @@ public class HomeTest {
                 shadowOf(main).getLastRequestedPermission().requestedPermissions);
     }
 
-    /** Job 6: back (the title bar's icon) finishes once its ad chain has fallen through. */
+    /** Back (the title bar's icon) finishes once its ad chain has fallen through. */
     @Test
     public void backFinishesAfterAdChain() {
         MainActivity main = open(true);

@@ -25,7 +25,7 @@ import app.digital.compass.navigation.activities.StartActivity;
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 
-    /** Job 3: Next walks the three slides, the last one reads Done, and Done sets the intro flag and opens StartActivity. */
+    /** Next walks the three slides, the last one reads Done, and Done sets the intro flag and opens StartActivity. */
     @Test
     public void nextThroughSlidesThenDone() {
         IntroScreen intro = Robolectric.buildActivity(IntroScreen.class).setup().get();
@@ -50,7 +50,7 @@ public class IntroTest {
         assertTrue(intro.isFinishing());
     }
 
-    /** Job 3: Skip jumps to the last slide with Done, without ending the intro. */
+    /** Skip jumps to the last slide with Done, without ending the intro. */
     @Test
     public void skipGoesToLastSlide() {
         IntroScreen intro = Robolectric.buildActivity(IntroScreen.class).setup().get();

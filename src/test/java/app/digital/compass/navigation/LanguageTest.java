@@ -27,7 +27,7 @@ public class LanguageTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("sp_manager", Context.MODE_PRIVATE);
 
-    /** Job 2: a tapped row then Done saves it and, on a first run, IntroScreen shows in that language. */
+    /** A tapped row then Done saves it and, on a first run, IntroScreen shows in that language. */
     @Test
     public void pickedLanguageIsSavedAndNextScreenUsesIt() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
@@ -45,7 +45,7 @@ public class LanguageTest {
         assertEquals("Omitir", ((TextView) intro.findViewById(R.id.tv_skip)).getText().toString());
     }
 
-    /** Job 2: Done with no row picked takes English over an earlier choice; after the intro it opens StartActivity. */
+    /** Done with no row picked takes English over an earlier choice; after the intro it opens StartActivity. */
     @Test
     public void doneWithoutPickTakesEnglish() {
         prefs.edit().putString("language_code_snip", "es").putBoolean("intro", true).commit();

@@ -24,7 +24,7 @@ import app.digital.compass.navigation.ads.AdsVariable;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 1 (Start) and 16 (Ads): the launcher fetches and saves the config, the ad chains fail through, the language screen opens once. */
+/** Start and ads: the launcher fetches and saves the config, the ad chains fail through, the language screen opens once. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -105,7 +105,7 @@ public class MapCompassTest {
         assertArrayEquals(expected, shown);
     }
 
-    /** Job 14 and the degree formats: local/GMT clock and day; camera centre in three formats (hemispheres, carry) and place name. */
+    /** Map compass clock and degree formats: local/GMT clock and day; camera centre in three formats (hemispheres, carry) and place name. */
     @Test
     public void clockAndCameraCentre() {
         DateTimeZone.setDefault(DateTimeZone.forOffsetHoursMinutes(5, 30));
@@ -126,7 +126,7 @@ public class MapCompassTest {
         assertCentre("12°35.000'S", "179°59.999'E", "-12.583328°", "179.999990°", "12°35'0.0\"S", "180°0'0.0\"E", "");
     }
 
-    /** Job 14: zoom in/out, map type cycle, my location, share, SMS the place, toolbar toggle, needle resets the bearing. */
+    /** Zoom in/out, map type cycle, my location, share, SMS the place, toolbar toggle, needle resets the bearing. */
     @Test
     public void mapButtons() {
         open(51.5074, -0.1278);
@@ -173,7 +173,7 @@ public class MapCompassTest {
         assertEquals(0f, needle.getRotation(), 0f);
     }
 
-    /** Job 14 and polyline decoding: a searched place gets the server's route, from origin to destination, with a marker; no route says so. */
+    /** Place search and polyline decoding: a searched place gets the server's route, from origin to destination, with a marker; no route says so. */
     @Test
     public void searchDrawsRoute() {
         open(51.5074, -0.1278);
@@ -197,7 +197,7 @@ public class MapCompassTest {
                 GoogleDirectionMap.decodePoly("_p~iF~ps|U_ulLnnqC_mqNvxq`@"));
     }
 
-    /** Job 14: opened without location, granting it in the screen's own request centres the map on the fix. */
+    /** Opened without location, granting it in the screen's own request centres the map on the fix. */
     @Test
     public void grantingLocationCentresTheMap() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -214,7 +214,7 @@ public class MapCompassTest {
         assertEquals(new LatLng(51.5074, -0.1278), map.getCameraPosition().target);
     }
 
-    /** Job 14: my location with a last-location lookup that fails leaves the screen open. */
+    /** My location with a last-location lookup that fails leaves the screen open. */
     @Test
     @Config(shadows = {TestSupport.ShadowAnyGeocoder.class, TestSupport.ShadowFailingLocationManager.class})
     public void myLocationWhenLookupFails() {
@@ -224,7 +224,7 @@ public class MapCompassTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 14: a needle tap before the map is ready only resets the bearing. */
+    /** A needle tap before the map is ready only resets the bearing. */
     @Test
     public void needleTapBeforeMapIsReady() {
         activity = Robolectric.buildActivity(MapCompassActivity.class).create().get();
@@ -234,7 +234,7 @@ public class MapCompassTest {
         assertEquals(0f, ReflectionHelpers.<Float>getField(activity, "cameraBearing"), 0f);
     }
 
-    /** Job 14: closing the screen stops its sensors, clock thread, needle loop and location updates. */
+    /** Closing the screen stops its sensors, clock thread, needle loop and location updates. */
     @Test
     public void closingStopsSensorsClockNeedleAndLocation() throws InterruptedException {
         TestSupport.setLastLocation(51.5074, -0.1278);

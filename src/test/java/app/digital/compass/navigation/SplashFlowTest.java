@@ -45,7 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Job 1 (Start): routing, server down and offline, EEA consent, an unsuccessful answer, and the config parsing. */
+/** Start: routing, server down and offline, EEA consent, an unsuccessful answer, and the config parsing. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
 
@@ -105,7 +105,7 @@ public class SplashFlowTest {
         return next(splash);
     }
 
-    /** Job 1 and 16: a chosen language opens IntroScreen, a finished intro StartActivity, whose native block hides when no ad fills. */
+    /** Start and ads: a chosen language opens IntroScreen, a finished intro StartActivity, whose native block hides when no ad fills. */
     @Test
     public void startFlagsRouteTheLauncher() {
         SpManager.initializingSharedPreference(RuntimeEnvironment.getApplication());
@@ -120,7 +120,7 @@ public class SplashFlowTest {
         assertEquals(View.GONE, start.findViewById(R.id.mainNative).getVisibility());
     }
 
-    /** Job 1: with the server down, then offline after its 3 s wait, the cached config is used and the flow goes on. */
+    /** With the server down, then offline after its 3 s wait, the cached config is used and the flow goes on. */
     @Test
     public void serverDownOrOfflineUsesCachedConfig() {
         config().edit().putString("pubId", "pub-cached").putString("native_bg_color", "#123456").commit();
@@ -145,7 +145,7 @@ public class SplashFlowTest {
         assertEquals("pub-cached", AdsVariable.pubId);
     }
 
-    /** Job 1: inside the EEA the consent dialog is offered, answering it goes on, and the next launch doesn't offer it. */
+    /** Inside the EEA the consent dialog is offered, answering it goes on, and the next launch doesn't offer it. */
     @Test
     public void consentOfferedOnceInEea() {
         TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication()
@@ -168,7 +168,7 @@ public class SplashFlowTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 1: an unsuccessful answer from the config server opens the next screen exactly once, on the main thread, and changes nothing. */
+    /** An unsuccessful answer from the config server opens the next screen exactly once, on the main thread, and changes nothing. */
     @Test
     public void unsuccessfulAnswerOpensNextScreenOnce() {
         status = 500;

@@ -179,7 +179,7 @@ public class StandardCompassTest {
         assertEquals("com.google.android.apps.maps", send.getPackage());
     }
 
-    /** Job 7: heading and letters, field strength in μT, address, DMS coordinates and sun times from the last location. */
+    /** Heading and letters, field strength in μT, address, DMS coordinates and sun times from the last location. */
     @Test
     public void compassShowsReadingsAndLocation() {
         StandardCompassActivity compass = openCompass();
@@ -211,7 +211,7 @@ public class StandardCompassTest {
         }
     }
 
-    /** Job 7: pin mode (pin copies the heading, seek bar bearing turns the arrow) and the true/magnetic north toggle. */
+    /** Pin mode (pin copies the heading, seek bar bearing turns the arrow) and the true/magnetic north toggle. */
     @Test
     public void pinModeAndNorthToggle() {
         StandardCompassActivity compass = openCompass();
@@ -241,7 +241,7 @@ public class StandardCompassTest {
         assertEquals(View.VISIBLE, visibility(compass, R.id.img_directionarrow));
     }
 
-    /** Job 7: pin mode entered before any heading: a heading, or a drag of the seek bar, turns the arrow. */
+    /** Pin mode entered before any heading: a heading, or a drag of the seek bar, turns the arrow. */
     @Test
     public void pinModeBeforeAHeading() {
         StandardCompassActivity compass = openCompass();
@@ -256,7 +256,7 @@ public class StandardCompassTest {
         assertEquals(90f, compass.findViewById(R.id.img_arrow_progress).getRotation(), 0f);
     }
 
-    /** Jobs 7 and 11: with no last fix, location updates run only while the screen shows, and closing stops the sensors. */
+    /** Compass and GPS screens: with no last fix, location updates run only while the screen shows, and closing stops the sensors. */
     @Test
     public void locationUpdatesOnlyWhileShown() {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
@@ -278,7 +278,7 @@ public class StandardCompassTest {
         assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
-    /** Jobs 7 and 11: a last-location lookup that fails leaves the compass and the GPS screen open. */
+    /** Compass and GPS screens: a last-location lookup that fails leaves the compass and the GPS screen open. */
     @Test
     @Config(shadows = {TestSupport.ShadowAnyGeocoder.class, TestSupport.ShadowFailingLocationManager.class})
     public void failedLocationLookupKeepsScreens() {
@@ -289,7 +289,7 @@ public class StandardCompassTest {
         assertFalse(LINE.equals(text(gps, R.id.txt_address)));
     }
 
-    /** Job 7: offline the no-network dialog shows and hides map/T; with GPS off the location dialog opens settings, whose return loads the address. */
+    /** Offline the no-network dialog shows and hides map/T; with GPS off the location dialog opens settings, whose return loads the address. */
     @Test
     public void networkAndLocationDialogs() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -324,7 +324,7 @@ public class StandardCompassTest {
         assertEquals(LINE, text(compass, R.id.text_location));
     }
 
-    /** Job 8: the accuracy screen shows the last accuracy and field strength; back tries its ad, then finishes. */
+    /** The accuracy screen shows the last accuracy and field strength; back tries its ad, then finishes. */
     @Test
     public void accuracyScreenShowsLastReadings() {
         StandardCompassActivity compass = openCompass();
@@ -340,7 +340,7 @@ public class StandardCompassTest {
         assertTrue(accuracy.isFinishing());
     }
 
-    /** Job 9: keep-screen-on toggle (pref, icon, then the compass keeps the screen on), GPS icon and settings, sensor list entry, back. */
+    /** Keep-screen-on toggle (pref, icon, then the compass keeps the screen on), GPS icon and settings, sensor list entry, back. */
     @Test
     public void settingsScreen() {
         StandardCompassSettingActivity settings = open(openCompass(), R.id.img_setting, StandardCompassSettingActivity.class);
@@ -367,7 +367,7 @@ public class StandardCompassTest {
         assertTrue((compass.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
-    /** Job 10: the sensor list shows every device sensor with its name, vendor and resolution. */
+    /** The sensor list shows every device sensor with its name, vendor and resolution. */
     @Test
     public void sensorListShowsDeviceSensors() {
         StandardCompassSettingActivity settings = open(openCompass(), R.id.img_setting, StandardCompassSettingActivity.class);
@@ -387,7 +387,7 @@ public class StandardCompassTest {
         assertEquals(Set.of("Orientation", "Magnetometer", "Accelerometer"), names);
     }
 
-    /** Job 11: address, DMS coordinates, altitude m/ft, speed km/h and mph, declination; copy; send to maps; back. */
+    /** Address, DMS coordinates, altitude m/ft, speed km/h and mph, declination; copy; send to maps; back. */
     @Test
     public void gpsScreen() {
         Location fix = setLastLocation(51.5, -0.125);
@@ -423,7 +423,7 @@ public class StandardCompassTest {
         assertEquals(declination, Float.parseFloat(text(gps, R.id.text_north).replace("°", "")), 0.01f);
     }
 
-    /** Job 11: a refused location permission is asked for once, not again on every resume. */
+    /** A refused location permission is asked for once, not again on every resume. */
     @Test
     public void gpsScreenAsksForPermissionOnce() {
         shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION);
@@ -436,7 +436,7 @@ public class StandardCompassTest {
         assertSame(request, shadowOf(gps.get()).getLastRequestedPermission());
     }
 
-    /** Job 12: the map has a marker and camera at the last location, recentres after a move, sends like the GPS screen, back via its ad. */
+    /** The map has a marker and camera at the last location, recentres after a move, sends like the GPS screen, back via its ad. */
     @Test
     public void mapScreen() {
         installMapsApp();

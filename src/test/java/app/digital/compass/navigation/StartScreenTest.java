@@ -33,7 +33,7 @@ public class StartScreenTest {
         AdsVariable.adsPreload_main_native = null;
     }
 
-    /** Job 4: Start, privacy policy, rate, share and back start their Intents (one per 2 s); MainActivity's native ad is preloaded. */
+    /** Start, privacy policy, rate, share and back start their Intents (one per 2 s); MainActivity's native ad is preloaded. */
     @Test
     public void buttonsStartTheirIntents() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();

@@ -75,7 +75,7 @@ public class WeatherTest {
         return times;
     }
 
-    /** Job 15: the weather of the nearest place with the Geocoder's address, and the forecast split into Today, Tomorrow and Later. */
+    /** The weather of the nearest place with the Geocoder's address, and the forecast split into Today, Tomorrow and Later. */
     @Test
     public void showsWeatherAndForecastByDay() {
         TestSupport.ShadowAnyGeocoder.RESULTS.add(TestSupport.address("10 Downing Street", "London", 51.5034, -0.1276));
@@ -104,7 +104,7 @@ public class WeatherTest {
         assertTrue(tomorrow.stream().allMatch(t -> t.startsWith(tomorrow.get(0).substring(0, 3))));
     }
 
-    /** Job 15: refresh reloads for the current position; offline it says so; back finishes. */
+    /** Refresh reloads for the current position; offline it says so; back finishes. */
     @Test
     public void refreshOfflineAndBack() {
         open(51.50, -0.12);
