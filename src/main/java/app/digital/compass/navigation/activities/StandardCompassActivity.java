@@ -925,12 +925,12 @@ public class StandardCompassActivity extends BaseActivity implements SensorEvent
 		} else {
 			builder1.append("E ");
 		}
-		String[] latitudeDegrees = Location.convert(Math.abs(coordinate1), Location.FORMAT_SECONDS).split(":");
-		builder1.append(latitudeDegrees[0]);
+		String[] longitudeDegrees = Location.convert(Math.abs(coordinate1), Location.FORMAT_SECONDS).split(":");
+		builder1.append(longitudeDegrees[0]);
 		builder1.append("\u00b0");
-		builder1.append(latitudeDegrees[1]);
+		builder1.append(longitudeDegrees[1]);
 		builder1.append("'");
-		builder1.append(latitudeDegrees[2]);
+		builder1.append(longitudeDegrees[2]);
 		builder1.append("\"");
 		return builder1.toString();
 	}
